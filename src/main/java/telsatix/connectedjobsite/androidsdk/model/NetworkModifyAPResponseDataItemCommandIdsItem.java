@@ -1,0 +1,54 @@
+package telsatix.connectedjobsite.androidsdk.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Links one AP serial number to the command issued to it.
+ */
+public class NetworkModifyAPResponseDataItemCommandIdsItem   {
+
+    @SerializedName("commandName")
+    private String commandName = null;
+
+    /**
+     * Gets or Sets commandName
+     * @return commandName
+     **/
+    public String getCommandName() {
+        return commandName;
+    }
+
+    public void setCommandName(String commandName) {
+        this.commandName = commandName;
+    }
+
+    @SerializedName("serialNumber")
+    private String serialNumber = null;
+
+    /**
+     * Serial number for the AP in the Response data.
+     * @return serialNumber
+     **/
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
+
+    @SerializedName("commandId")
+    private String commandId = null;
+
+    /**
+     * ID of the command execute.
+     * @return commandId
+     **/
+    public String getCommandId() {
+        return commandId;
+    }
+
+    public void setCommandId(String commandId) {
+        this.commandId = commandId;
+    }
+}

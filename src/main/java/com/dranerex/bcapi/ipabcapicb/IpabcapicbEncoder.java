@@ -750,7 +750,7 @@ public final class IpabcapicbEncoder {
 				try {
 					encapIds.add(Integer.valueOf(properties.getValue()));
 				} catch (NumberFormatException e) {
-					buffer.writeInt(0);
+					encapIds.add(0);
 				}
 			} else if (SUP_KEY_INSTANCEID.equals(properties.getKey())) {
 				instanceId = properties.getValue();

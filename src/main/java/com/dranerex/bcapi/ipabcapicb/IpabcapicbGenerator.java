@@ -62,7 +62,7 @@ public class IpabcapicbGenerator {
             builder.setField(fieldDescriptor, generateNumeric(field.spec(), 0, Long.MAX_VALUE).longValue());
             break;
           case FLOAT:
-            builder.setField(fieldDescriptor, generateNumeric(field.spec(), -Float.MIN_VALUE, Float.MAX_VALUE).floatValue());
+            builder.setField(fieldDescriptor, generateNumeric(field.spec(), -Float.MAX_VALUE, Float.MAX_VALUE).floatValue());
             break;
           case DOUBLE:
             builder.setField(fieldDescriptor, generateNumeric(field.spec(), -Double.MAX_VALUE, Double.MAX_VALUE));
@@ -86,7 +86,7 @@ public class IpabcapicbGenerator {
             populateMessage(structures, probabilityToSkipFieldNotRequired, messageBuilder);
             // An empty nested message is still attached when a second draw passes the same
             // probability test used for optional fields.
-            if (ProtoUtils.isEmpty(messageBuilder) && !(Math.random() > probabilityToSkipFieldNotRequired)) {
+            if (ProtoUtils.isEmpty(messageBuilder) && Math.random() > probabilityToSkipFieldNotRequired) {
               continue;
             }
             builder.setField(fieldDescriptor, messageBuilder.buildPartial());

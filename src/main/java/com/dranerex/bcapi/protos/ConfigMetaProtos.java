@@ -1376,11 +1376,11 @@ public final class ConfigMetaProtos {
 		// Serialized form of the proto file that defines both messages, their fields and the Java
 		// package options. It must match the field accessors and field numbers declared above.
 		String[] descriptorData = {
-			    "\n\020ConfigMeta.proto\022\017rajant.bc.proto\"Y\n\nC" +
+			    "\n\020ConfigMeta.proto\022\021dranerex.bc.proto\"Y\n\nC" +
 			    "onfigMeta\022\014\n\004path\030\001 \002(\t\022\014\n\004name\030\002 \002(\t\022\014\n" +
 			    "\004help\030\003 \001(\t\022\017\n\007comment\030\004 \001(\t\022\020\n\010enumText" +
-			    "\030\005 \003(\t\"A\n\rConfigMetaSet\0220\n\013configMetas\030\001" +
-			    " \003(\0132\033.dranerex.bc.proto.ConfigMetaB-\n\027com" +
+			    "\030\005 \003(\t\"C\n\rConfigMetaSet\0222\n\013configMetas\030\001" +
+			    " \003(\0132\035.dranerex.bc.proto.ConfigMetaB/\n\031com" +
 			    ".dranerex.bcapi.protosB\020ConfigMetaProtosH\002"
 		};
 		com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner()

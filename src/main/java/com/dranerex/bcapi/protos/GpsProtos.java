@@ -3376,7 +3376,7 @@ public final class GpsProtos {
       "\025\n\rgpsSpeedKnots\030\003 \001(\002\022\023\n\013gpsSpeedKph\030\004 " +
       "\001(\002\032a\n\025GPSRecommendedMinimum\022\017\n\007gpsTime\030" +
       "\001 \001(\002\022\021\n\tgpsStatus\030\002 \001(\010\022\017\n\007gpsDate\030\003 \001(" +
-      "\002\022\023\n\013gpsDateTime\030\004 \001(\tB&\n\027com.dranerex.bca" +
+      "\002\022\023\n\013gpsDateTime\030\004 \001(\tB(\n\031com.dranerex.bca" +
       "pi.protosB\tGpsProtosH\002"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

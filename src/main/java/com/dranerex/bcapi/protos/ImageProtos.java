@@ -3405,23 +3405,23 @@ public final class ImageProtos {
     // field numbers, names and types used by the classes above byte for byte, so it has to be
     // changed along with them and never edited by hand.
     String[] descriptorData = {
-      "\n\013Image.proto\022\017rajant.bc.proto\032\023ModelData" +
-      "base.proto\"\331\004\n\030BreadCrumbImageContainer\022" +
-      "H\n\005image\030\001 \003(\01329.dranerex.bc.proto.BreadCr" +
-      "umbImageContainer.BreadCrumbImage\032\215\003\n\017Br" +
+      "\n\013Image.proto\022\021dranerex.bc.proto\032\023ModelData" +
+      "base.proto\"\337\004\n\030BreadCrumbImageContainer\022" +
+      "J\n\005image\030\001 \003(\0132;.dranerex.bc.proto.BreadCr" +
+      "umbImageContainer.BreadCrumbImage\032\221\003\n\017Br" +
       "eadCrumbImage\022\020\n\010filename\030\001 \001(\t\022\020\n\010fullp" +
       "ath\030\002 \001(\t\022\030\n\007version\030\003 \001(\t:\007unknown\022\r\n\005m" +
       "odel\030\004 \001(\t\022\013\n\003md5\030\005 \001(\t\022\014\n\004size\030\006 \001(\004\022\016\n" +
       "\006offset\030\007 \001(\004\022\022\n\nbuild_user\030\t \001(\t\022\026\n\016bui" +
       "ld_hostinfo\030\n \001(\t\022\022\n\nbuild_when\030\013 \001(\t\022\024" +
-      "\n\014build_number\030\014 \001(\t\022I\n\nv10factory\030\016 \003(\013",
-      "25.dranerex.bc.proto.BreadCrumbImageContai" +
+      "\n\014build_number\030\014 \001(\t\022K\n\nv10factory\030\016 \003(\013",
+      "27.dranerex.bc.proto.BreadCrumbImageContai" +
       "ner.FactoryBlob\022\031\n\021build_description\030\017 " +
-      "\001(\t\022F\n\007modeldb\030\020 \001(\01325.dranerex.bc.proto.Br" +
+      "\001(\t\022H\n\007modeldb\030\020 \001(\01327.dranerex.bc.proto.Br" +
       "eadCrumbImageContainer.ModelDbInfo\0328\n\013Mo" +
       "delDbInfo\022\016\n\006offset\030\001 \001(\004\022\014\n\004size\030\002 \001(\004\022" +
       "\013\n\003md5\030\003 \001(\t\032)\n\013FactoryBlob\022\014\n\004name\030\001 \001(" +
-      "\t\022\014\n\004blob\030\002 \001(\014B(\n\027com.dranerex.bcapi.prot" +
+      "\t\022\014\n\004blob\030\002 \001(\014B*\n\031com.dranerex.bcapi.prot" +
       "osB\013ImageProtosH\002"
     };
     // Stores the built file descriptor. It returns null because this file defines no extensions to

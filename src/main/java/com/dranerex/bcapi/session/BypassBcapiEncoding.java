@@ -139,6 +139,7 @@ public class BypassBcapiEncoding {
 
       CompressionMethod meth = _header.getCompressionType();
 
+      if (_header.getType() == null) return readMessage(); // an unknown type, as default below
       switch (_header.getType()) {
         case BCMESSAGE:
           // The limit stops the parser from reading past this frame's payload into the next

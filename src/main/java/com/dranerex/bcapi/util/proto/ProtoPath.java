@@ -193,7 +193,7 @@ public class ProtoPath implements Path<String> {
 					Message.Builder tail = output.newBuilderForField(_field);
 					_tail.reduce((MessageOrBuilder)input.getRepeatedField(_field, i), tail);
 					if(!ProtoUtils.isEmpty(tail)) {
-						output.addRepeatedField(_field, tail);
+						output.addRepeatedField(_field, tail.buildPartial());
 					}
 				} else {
 					output.addRepeatedField(_field, input.getRepeatedField(_field, i));

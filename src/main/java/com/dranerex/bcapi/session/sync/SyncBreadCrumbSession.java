@@ -646,7 +646,7 @@ public class SyncBreadCrumbSession extends BreadCrumbSession implements Runnable
                 if (!_shutdown)
                 {
                     _shutdown = true;
-                    _stateMachine.setState(_stateMachine.getState().disconnect(true));
+                    _stateMachine.setState(_stateMachine.getState().disconnect(false));
                     fatal(e);
                     // Wakes the sender so run reaches cleanup and fails pending callers.
                     poison(); // kill the sender, too

@@ -1,0 +1,150 @@
+package stubs.ap;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Map;
+
+import javax.net.ssl.SSLContext;
+
+/**
+ * Stands in for the access point's local HTTPS API (https://&lt;ip&gt;/api/v1/...), as the app's
+ * RetrofitHandler calls it with Basic admin:&lt;admin password&gt;: state/current and
+ * state/current/system/version (GET), config/saved, task/run and led (POST). The saved
+ * configuration is what was posted; the state reflects it, and its passphrases become the
+ * AP's passwords.
+ */
+class ApLocalApi implements HttpHandler, Closeable {
+  private static final String PREFIX = "/api/v1/";
+
+  private final StandInAp _ap;
+  private final HttpsServer _server;
+  private JsonObject _config;
+  private String _led = "IDENTIFY_OFF";
+  private long _bootMillis;
+
+  ApLocalApi(StandInAp ap, int port, SSLContext tls) throws IOException {
+    _ap = ap;
+    zeroize();
+    _server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    _server.setHttpsConfigurator(new HttpsConfigurator(tls));
+    _server.createContext(PREFIX, this);
+    _server.start();
+  }
+
+  /** Back to the factory state: no saved configuration, the factory password for every role. */
+  private void zeroize() {
+    _config = new JsonParser().parse("{general:{name:'" + _ap.serial + "',notes:''},instamesh:{networkName:''},"
+        + "wireless:[{key:0,channel:6,ap:[]},{key:1,channel:157,ap:[]}]}").getAsJsonObject();
+    _ap.setPasswords(_ap.factoryPassword, _ap.factoryPassword, _ap.factoryPassword);
+    _bootMillis = System.currentTimeMillis();
+  }
+
+  @Override
+  public synchronized void handle(HttpExchange x) throws IOException {
+    String resource = x.getRequestURI().getPath().substring(PREFIX.length());
+    String post = "POST".equals(x.getRequestMethod()) ? resource : null;
+    String login;
+    synchronized (_ap) {
+      login = "Basic " + Base64.getEncoder().encodeToString(("admin:" + _ap.passwords.get(
+          com.dranerex.bcapi.protos.CommonProtos.Role.ADMIN)).getBytes(StandardCharsets.UTF_8));
+    }
+    if (!login.equals(x.getRequestHeaders().getFirst("Authorization"))) {
+      reply(x, 401, "{\"error\":\"unauthorized\"}");
+      return;
+    }
+    JsonObject body = post == null ? null : new JsonParser().parse(new InputStreamReader(x.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+    if ("state/current".equals(resource) && post == null) {
+      reply(x, 200, state().toString());
+    } else if ("state/current/system/version".equals(resource) && post == null) {
+      JsonObject version = new JsonObject();
+      version.add("system", new JsonObject());
+      version.getAsJsonObject("system").add("version", state().getAsJsonObject("system").get("version"));
+      reply(x, 200, version.toString());
+    } else if ("config/saved".equals(post)) {
+      for (Map.Entry<String, JsonElement> section : body.entrySet())
+        _config.add(section.getKey(), section.getValue());
+      JsonObject pass = member(member(_config, "security"), "passphrase");
+      if (pass != null)
+        _ap.setPasswords(pass.get("adminPassphrase").getAsString(), pass.get("coPassphrase").getAsString(), pass.get("viewPassphrase").getAsString());
+      reply(x, 200, "{}");
+    } else if ("task/run".equals(post) && body.has("action")) {
+      String action = body.get("action").getAsString();
+      if ("ZEROIZE".equals(action))
+        zeroize();
+      else if ("REBOOT".equals(action))
+        _bootMillis = System.currentTimeMillis();
+      else {
+        reply(x, 400, "{\"error\":\"unknown action\"}");
+        return;
+      }
+      reply(x, 200, "{}");
+    } else if ("led".equals(post) && body.has("sequence")) {
+      _led = body.get("sequence").getAsString();
+      reply(x, 200, "{}");
+    } else {
+      reply(x, 404, "{\"error\":\"not found\"}");
+    }
+  }
+
+  /** The current state, in the shape the app reads (MeshStateData), made from the saved configuration. */
+  private JsonObject state() {
+    String mac = String.format("02:00:%02X:%02X:%02X:%02X", (_ap.serial.hashCode() >>> 24) & 0xff,
+        (_ap.serial.hashCode() >>> 16) & 0xff, (_ap.serial.hashCode() >>> 8) & 0xff, _ap.serial.hashCode() & 0xff);
+    JsonObject general = member(_config, "general");
+    JsonObject state = new JsonParser().parse("{system:{version:'1.2.3',ipv4:{address:'127.0.0.1'}},"
+        + "hardware:{},manufacturer:{},instamesh:{traces:[{action:'path',path:{type:'AP',cost:0}}]},configuration:{}}").getAsJsonObject();
+    JsonObject system = state.getAsJsonObject("system");
+    system.addProperty("macs", mac);
+    system.addProperty("encapId", _ap.serial.hashCode() & 0xffff);
+    system.addProperty("uptime", (System.currentTimeMillis() - _bootMillis) / 1000);
+    system.addProperty("led", _led);
+    state.getAsJsonObject("hardware").addProperty("serial", _ap.serial);
+    state.getAsJsonObject("manufacturer").addProperty("uniqueId", _ap.serial);
+    JsonObject instamesh = state.getAsJsonObject("instamesh");
+    instamesh.add("networkName", member(_config, "instamesh").get("networkName"));
+    JsonObject path = instamesh.getAsJsonArray("traces").get(0).getAsJsonObject().getAsJsonObject("path");
+    path.addProperty("mac", mac);
+    path.addProperty("encapid", _ap.serial.hashCode() & 0xffff);
+    path.add("name", general.get("name"));
+    JsonArray wireless = _config.getAsJsonArray("wireless");
+    path.add("channel", wireless.get(0).getAsJsonObject().get("channel"));
+    JsonObject active = new JsonObject();
+    active.add("general", general);
+    active.add("instamesh", member(_config, "instamesh"));
+    state.getAsJsonObject("configuration").add("active", active);
+    state.add("wireless", wireless);
+    return state;
+  }
+
+  private static JsonObject member(JsonObject o, String name) {
+    return o != null && o.has(name) ? o.getAsJsonObject(name) : null;
+  }
+
+  private static void reply(HttpExchange x, int status, String json) throws IOException {
+    byte[] b = json.getBytes(StandardCharsets.UTF_8);
+    x.getResponseHeaders().set("Content-Type", "application/json");
+    x.sendResponseHeaders(status, b.length);
+    try (OutputStream out = x.getResponseBody()) {
+      out.write(b);
+    }
+  }
+
+  @Override
+  public void close() {
+    _server.stop(0);
+  }
+}

@@ -4,6 +4,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
 import com.quarirex.telsatix.connectedjobsite.data.model.MeshConfig;
 import com.quarirex.telsatix.connectedjobsite.data.model.mesh.MeshStateData;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
@@ -134,6 +135,8 @@ public class RetrofitHandler {
             mRetroHandler = new RetrofitHandler();
             mRetro = new Retrofit.Builder()
                     .baseUrl(BASE_AP_API)
+                    .client(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                            .url(ServerSetting.url(chain.request().url().toString())).build())).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             mCjsServices = mRetro.create(iCJSService.class);

@@ -35,6 +35,8 @@ public abstract class NetworkConfigDao {
 
     public abstract List<LocalSSID> loadSsids(String networkId);
 
+    public abstract List<LocalSSID> getSsids(String networkId);
+
     public abstract void insertNetworks(List<NetworkConfig> networkConfigs);
 
     /**

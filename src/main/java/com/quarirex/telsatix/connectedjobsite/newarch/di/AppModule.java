@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.Room;
 
+import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
 import com.quarirex.telsatix.connectedjobsite.data.PreferenceStore;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEventBus;
 import com.quarirex.telsatix.connectedjobsite.network.WifiHandler;
@@ -28,6 +29,8 @@ import dagger.Module;
 import dagger.Provides;
 
 import javax.inject.Singleton;
+
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -66,6 +69,8 @@ public class AppModule {
         // ends in a slash because Retrofit rejects a base URL without one.
         return new Retrofit.Builder()
                 .baseUrl("https://api.example/v01_03/")
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(ServerSetting.url(chain.request().url().toString())).build())).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(AccountService.class);
     }

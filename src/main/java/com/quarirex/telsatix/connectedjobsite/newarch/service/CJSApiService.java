@@ -6,6 +6,7 @@ import com.amazonaws.auth.AWSCredentials;
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException;
 import com.amazonaws.mobileconnectors.apigateway.ApiClientFactory;
 import com.google.gson.Gson;
+import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
 import com.quarirex.telsatix.connectedjobsite.data.NetworkSimple;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEventBus;
@@ -63,7 +64,7 @@ public class CJSApiService implements ICJSApiService {
         CJSCredentialProvider cjsCredentialProvider = new CJSCredentialProvider(credentials);
         factory.credentialsProvider(cjsCredentialProvider);
         factory.region("us-east-1");
-        factory.endpoint("https://gateway.example/v02_00");
+        factory.endpoint(ServerSetting.url("https://gateway.example/v02_00"));
         this.mDevwifiClient = factory.build(DevwifiClient.class);
         this.mAccountId = accountId;
         this.mExecutor = appExecutor;

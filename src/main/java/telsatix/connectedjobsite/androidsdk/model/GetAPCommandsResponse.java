@@ -1,0 +1,7 @@
+package telsatix.connectedjobsite.androidsdk.model;
+
+/**
+ * Named by the client or a model; no member of it is read, so it holds none.
+ */
+public class GetAPCommandsResponse {
+}

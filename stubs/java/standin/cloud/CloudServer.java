@@ -1,0 +1,457 @@
+// Stand-in for the app's cloud back-end: the API Gateway service (gateway.example), the permissions
+// service (dev.api.example), the log-in and app-version service (api.service.example) and the auth
+// host (auth.sample.example). A plain HTTP server on 127.0.0.1, in memory, answering from what was
+// posted to it.
+package standin.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Paths are the app's URLs as the setting connectedjobsite.server makes them: /host/version/route,
+ * for example /gateway.example/v02_00/accounts/{identityId}/networks. All hosts share one store:
+ * accounts (each owning one company), and per company its networks and APs; AP commands and
+ * network command groups by id. Callers are known by the X-Amz-Security-Token header of their
+ * credentials, and account calls must name the caller's company in x-company-id. Commands and
+ * network updates are done at once. Errors are JSON {status, error, message}. The app-version
+ * check answers from this stand-in's own setting (the fields below, or the system properties
+ * standin.cloud.latestAppVersion and standin.cloud.forceUpgrade); the radio power table is the
+ * one last PUT to /ap/firmware/radioPower (none at first).
+ */
+public final class CloudServer implements AutoCloseable {
+    public static volatile String latestAppVersion = System.getProperty("standin.cloud.latestAppVersion", "1.0");
+    public static volatile boolean forceUpgrade = Boolean.getBoolean("standin.cloud.forceUpgrade");
+
+    private static final String[] PERMISSIONS = {"networks:*", "aps:*", "ap-commands:*"};
+    private final HttpServer server;
+    private final Map<String, JsonObject> accounts = new HashMap<>();
+    private final Map<String, Map<String, JsonObject>> networks = new HashMap<>();
+    private final Map<String, Map<String, JsonObject>> aps = new HashMap<>();
+    private final Map<String, JsonObject> commands = new HashMap<>();
+    private final Map<String, JsonObject> groups = new HashMap<>();
+    private JsonObject radioPower = parse("{\"countries\":[]}");
+    private String[] p;
+
+    private static final class Fail extends RuntimeException {
+        final int status;
+        final String error;
+
+        Fail(int status, String error, String message) {
+            super(message);
+            this.status = status;
+            this.error = error;
+        }
+    }
+
+    /** Starts on 127.0.0.1 at the given port (0: any free port). */
+    public CloudServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** host:port, the value for the setting connectedjobsite.server. */
+    public String address() {
+        return "127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        JsonObject reply = new JsonObject();
+        try {
+            String[] parts = ex.getRequestURI().getPath().split("/", 4);
+            String route = ex.getRequestMethod() + " /" + (parts.length > 3 ? parts[3] : "");
+            JsonElement body = new JsonParser().parse(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8));
+            JsonElement data = route(route, body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(), ex);
+            reply.addProperty("status", status);
+            reply.add("data", data);
+        } catch (Fail f) {
+            status = f.status;
+            reply.addProperty("status", status);
+            reply.addProperty("error", f.error);
+            reply.addProperty("message", f.getMessage());
+        } catch (RuntimeException e) {
+            status = 400;
+            reply.addProperty("status", status);
+            reply.addProperty("error", "BAD_REQUEST");
+            reply.addProperty("message", String.valueOf(e.getMessage()));
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private boolean is(String route, String pattern) {
+        Matcher m = Pattern.compile(pattern.replace("*", "([^/]+)")).matcher(route);
+        if (!m.matches()) {
+            return false;
+        }
+        p = new String[m.groupCount() + 1];
+        for (int i = 1; i <= m.groupCount(); i++) {
+            p[i] = m.group(i);
+        }
+        return true;
+    }
+
+    private JsonElement route(String r, JsonObject b, HttpExchange ex) {
+        String header = ex.getRequestHeaders().getFirst("x-company-id");
+        if (is(r, "POST /register")) return register(b);
+        if (is(r, "POST /login")) return login(b);
+        if (is(r, "GET /refresh")) return credentials(find("refreshToken", token(ex, "RefreshToken")));
+        if (is(r, "GET /config/apps/versions")) return versions(ex.getRequestHeaders().getFirst("x-wifi-client-version"));
+        if (is(r, "GET /config")) return config(caller(ex));
+        if (is(r, "GET /ap/firmware/radioPower")) return radioPower;
+        if (is(r, "PUT /ap/firmware/radioPower")) return radioPower = b;
+        if (!caller(ex).get("companyId").getAsString().equals(header)) {
+            throw new Fail(403, "USER_PERMISSION_ERROR", "No access to company " + header);
+        }
+        Map<String, JsonObject> nets = networks.get(header);
+        Map<String, JsonObject> units = aps.get(header);
+        if (is(r, "GET /accounts/*/networks")) return networkList(nets, units);
+        if (is(r, "POST /accounts/*/networks")) return createNetwork(nets, units, b);
+        if (is(r, "PATCH /accounts/*/networks/*")) return updateNetwork(nets, units, get(nets, p[2], "Network"), b);
+        if (is(r, "DELETE /accounts/*/networks/*")) return deleteNetwork(nets, units, p[2]);
+        if (is(r, "GET /accounts/*/networks/*/cloudUpdate/*")) return get(groups, p[2] + "/" + p[3], "Command group");
+        if (is(r, "GET /accounts/*/aps")) return array(units.values());
+        if (is(r, "POST /accounts/*/aps")) return createAp(units, b);
+        if (is(r, "GET /accounts/*/aps/*")) return get(units, p[2], "AP");
+        if (is(r, "PATCH /accounts/*/aps/*")) return updateAp(nets, get(units, p[2], "AP"), b);
+        if (is(r, "DELETE /accounts/*/aps/*")) return units.remove(get(units, p[2], "AP").get("apId").getAsString());
+        if (is(r, "POST /ap/*/commands")) return command(units, p[1], b);
+        if (is(r, "GET /ap/*/commands/*")) return get(commands, p[1] + "/" + p[2], "Command");
+        throw new Fail(404, "NOT_FOUND", "No such operation: " + r);
+    }
+
+    private JsonElement register(JsonObject b) {
+        String user = text(b, "username");
+        if (user.isEmpty() || !user.contains("@")) {
+            throw new Fail(400, "VALIDATION_ERROR", user.isEmpty() ? "username is not allowed to be empty" : "username must be a valid email");
+        }
+        if (text(b, "password").isEmpty()) {
+            throw new Fail(400, "VALIDATION_ERROR", "password is not allowed to be empty");
+        }
+        if (text(b, "firstName").isEmpty() || text(b, "lastName").isEmpty()) {
+            throw new Fail(422, "VALIDATION_ERROR", "firstName and lastName are required");
+        }
+        if (accounts.containsKey(user.toLowerCase())) {
+            throw new Fail(409, "CONFLICT", "An account for " + user + " already exists");
+        }
+        JsonObject account = b.deepCopy();
+        account.addProperty("identityId", "us-east-1:" + UUID.randomUUID());
+        account.addProperty("companyId", UUID.randomUUID().toString());
+        account.addProperty("refreshToken", UUID.randomUUID().toString());
+        account.addProperty("createdAt", now());
+        accounts.put(user.toLowerCase(), account);
+        networks.put(account.get("companyId").getAsString(), new LinkedHashMap<>());
+        aps.put(account.get("companyId").getAsString(), new LinkedHashMap<>());
+        return credentials(account);
+    }
+
+    private JsonElement login(JsonObject b) {
+        JsonObject account = accounts.get(text(b, "username").toLowerCase());
+        if (account == null || !text(account, "password").equals(text(b, "password"))) {
+            throw new Fail(401, "UNAUTHORIZED", "Incorrect username or password.");
+        }
+        return credentials(account);
+    }
+
+    /** New session credentials for the account; the old session token stops working. */
+    private JsonElement credentials(JsonObject account) {
+        account.addProperty("sessionToken", UUID.randomUUID().toString());
+        JsonObject creds = new JsonObject();
+        creds.addProperty("AccessKeyId", "ASIA" + UUID.randomUUID().toString().substring(0, 16).toUpperCase());
+        creds.addProperty("SecretKey", UUID.randomUUID().toString());
+        creds.addProperty("SessionToken", account.get("sessionToken").getAsString());
+        creds.addProperty("Expiration", java.time.Instant.ofEpochSecond(now() + 3600).toString());
+        JsonObject data = new JsonObject();
+        data.addProperty("IdentityId", account.get("identityId").getAsString());
+        data.add("Credentials", creds);
+        data.addProperty("RefreshToken", account.get("refreshToken").getAsString());
+        data.add("roles", config(account).get("roles"));
+        data.add("companies", config(account).get("companies"));
+        return data;
+    }
+
+    /** The account's one company, which it owns, and its role there, with live resource counts. */
+    private JsonObject config(JsonObject account) {
+        String companyId = account.get("companyId").getAsString();
+        JsonObject role = parse("{\"roleId\":\"owner\",\"roleName\":\"Owner\",\"permissions\":[]}");
+        for (String statement : PERMISSIONS) {
+            role.getAsJsonArray("permissions").add(parse("{\"statement\":\"" + statement + "\"}"));
+        }
+        JsonObject owner = new JsonObject();
+        owner.addProperty("identityId", account.get("identityId").getAsString());
+        owner.addProperty("firstName", text(account, "firstName"));
+        owner.addProperty("lastName", text(account, "lastName"));
+        owner.addProperty("email", text(account, "username"));
+        JsonObject company = new JsonObject();
+        company.addProperty("companyId", companyId);
+        company.addProperty("companyName", text(account, "firstName") + " " + text(account, "lastName"));
+        company.add("owner", owner);
+        company.add("role", parse("{\"roleId\":\"owner\",\"roleName\":\"Owner\"}"));
+        company.add("resources", parse("[{\"resourceType\":\"networks\",\"count\":" + networks.get(companyId).size()
+                + "},{\"resourceType\":\"aps\",\"count\":" + aps.get(companyId).size() + "}]"));
+        company.add("createdAt", account.get("createdAt"));
+        company.add("updatedAt", account.get("createdAt"));
+        JsonObject config = new JsonObject();
+        config.add("companies", array(java.util.Collections.singletonList(company)));
+        config.add("roles", array(java.util.Collections.singletonList(role)));
+        return config;
+    }
+
+    private JsonElement versions(String clientVersion) {
+        if (clientVersion == null || clientVersion.isEmpty()) {
+            throw new Fail(400, "VALIDATION_ERROR", "x-wifi-client-version is required");
+        }
+        String[] mine = clientVersion.split("\\.");
+        String[] latest = latestAppVersion.split("\\.");
+        int cmp = 0;
+        for (int i = 0; cmp == 0 && i < Math.max(mine.length, latest.length); i++) {
+            cmp = Integer.compare(number(mine, i), number(latest, i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("mobileClientVersion", latestAppVersion);
+        data.addProperty("upToDate", cmp >= 0);
+        data.addProperty("forceUpgrade", forceUpgrade);
+        return data;
+    }
+
+    private JsonArray networkList(Map<String, JsonObject> nets, Map<String, JsonObject> units) {
+        JsonArray list = new JsonArray();
+        for (JsonObject net : nets.values()) {
+            JsonObject copy = net.deepCopy();
+            JsonArray members = new JsonArray();
+            for (JsonObject ap : units.values()) {
+                if (ap.has("network") && ap.getAsJsonObject("network").get("networkId").equals(net.get("networkId"))) {
+                    members.add(ap);
+                }
+            }
+            copy.add("APs", members);
+            copy.addProperty("apUnitCount", members.size());
+            list.add(copy);
+        }
+        return list;
+    }
+
+    private JsonElement createNetwork(Map<String, JsonObject> nets, Map<String, JsonObject> units, JsonObject b) {
+        JsonObject net = new JsonObject();
+        net.addProperty("networkId", UUID.randomUUID().toString());
+        net.addProperty("createdAt", now());
+        net.add("commandStatus", parse("{\"clearToSend\":true}"));
+        net.addProperty("clientCount", 0);
+        updateNetwork(nets, units, net, b);
+        nets.put(net.get("networkId").getAsString(), net);
+        JsonObject data = new JsonObject();
+        data.add("networkId", net.get("networkId"));
+        return data;
+    }
+
+    /** Takes the posted settings; an APs list (of AP ids) becomes the network's members. */
+    private JsonElement updateNetwork(Map<String, JsonObject> nets, Map<String, JsonObject> units, JsonObject net, JsonObject b) {
+        String name = b.has("networkName") ? text(b, "networkName") : text(net, "networkName");
+        if (name.isEmpty()) {
+            throw new Fail(400, "VALIDATION_ERROR", "networkName is not allowed to be empty");
+        }
+        for (JsonObject other : nets.values()) {
+            if (other != net && text(other, "networkName").equalsIgnoreCase(name)) {
+                throw new Fail(409, "CONFLICT", "networkName must be unique: " + name);
+            }
+        }
+        if (b.has("SSIDs")) {
+            for (JsonElement ssid : b.getAsJsonArray("SSIDs")) {
+                if (text(ssid.getAsJsonObject(), "ssidName").isEmpty()) {
+                    throw new Fail(400, "VALIDATION_ERROR", "ssidName is not allowed to be empty");
+                }
+            }
+        }
+        if (b.has("APs")) {
+            for (JsonElement apId : b.getAsJsonArray("APs")) {
+                get(units, apId.getAsString(), "AP");
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : b.entrySet()) {
+            if (!e.getKey().equals("APs") && !e.getKey().equals("skipCloudUpdate") && !e.getKey().equals("networkId")) {
+                net.add(e.getKey(), e.getValue());
+            }
+        }
+        net.addProperty("updatedAt", now());
+        net.addProperty("ssidCount", net.has("SSIDs") ? net.getAsJsonArray("SSIDs").size() : 0);
+        JsonObject member = new JsonObject();
+        member.add("networkId", net.get("networkId"));
+        member.addProperty("networkName", name);
+        JsonArray group = new JsonArray();
+        for (JsonObject ap : units.values()) {
+            boolean listed = b.has("APs") && b.getAsJsonArray("APs").contains(ap.get("apId"));
+            boolean inNet = ap.has("network") && ap.getAsJsonObject("network").get("networkId").equals(net.get("networkId"));
+            if (listed || inNet && !b.has("APs")) {
+                ap.add("network", member);
+                group.add(parse("{\"commandName\":\"CONFIG\",\"commandStatus\":\"SUCCESS\",\"errors\":[]}"));
+                group.get(group.size() - 1).getAsJsonObject().add("serialNumber", ap.get("serialNumber"));
+            } else if (inNet) {
+                ap.remove("network");
+            }
+        }
+        JsonObject data = parse("{\"success\":true}");
+        if (!(b.has("skipCloudUpdate") && b.get("skipCloudUpdate").getAsBoolean())) {
+            JsonObject status = parse("{\"commandGroupName\":\"CONFIG\",\"isComplete\":true,\"success\":true}");
+            status.addProperty("commandGroupId", UUID.randomUUID().toString());
+            status.add("APCommandStatus", group);
+            groups.put(text(net, "networkId") + "/" + text(status, "commandGroupId"), status);
+            data.add("commandGroupId", status.get("commandGroupId"));
+        }
+        return data;
+    }
+
+    private JsonElement deleteNetwork(Map<String, JsonObject> nets, Map<String, JsonObject> units, String networkId) {
+        JsonObject net = get(nets, networkId, "Network");
+        for (JsonObject ap : units.values()) {
+            if (ap.has("network") && ap.getAsJsonObject("network").get("networkId").equals(net.get("networkId"))) {
+                ap.remove("network");
+            }
+        }
+        return nets.remove(networkId);
+    }
+
+    private JsonElement createAp(Map<String, JsonObject> units, JsonObject b) {
+        String serial = text(b, "serialNumber");
+        if (serial.isEmpty() || text(b, "registrationCode").isEmpty()) {
+            throw new Fail(400, "VALIDATION_ERROR", "serialNumber and registrationCode are required");
+        }
+        for (Map<String, JsonObject> company : aps.values()) {
+            for (JsonObject ap : company.values()) {
+                if (text(ap, "serialNumber").equalsIgnoreCase(serial)) {
+                    throw new Fail(409, "CONFLICT", "AP " + serial + " is already registered");
+                }
+            }
+        }
+        JsonObject ap = new JsonObject();
+        ap.addProperty("apId", UUID.randomUUID().toString());
+        ap.addProperty("serialNumber", serial);
+        ap.addProperty("name", text(b, "name"));
+        ap.addProperty("description", text(b, "description"));
+        ap.addProperty("password", UUID.randomUUID().toString().substring(0, 12));
+        ap.addProperty("registeredOn", now());
+        ap.add("heartbeatStatus", parse("{\"uptime\":0,\"isOffline\":true}"));
+        ap.add("commandStatus", parse("{\"clearToSend\":true}"));
+        units.put(ap.get("apId").getAsString(), ap);
+        JsonObject data = new JsonObject();
+        data.add("apId", ap.get("apId"));
+        data.add("password", ap.get("password"));
+        return data;
+    }
+
+    private JsonElement updateAp(Map<String, JsonObject> nets, JsonObject ap, JsonObject b) {
+        for (String key : new String[]{"name", "description"}) {
+            if (b.has(key)) {
+                ap.add(key, b.get(key));
+            }
+        }
+        JsonObject data = parse("{\"commandIds\":[]}");
+        if (!(b.has("skipCloudUpdate") && b.get("skipCloudUpdate").getAsBoolean()) && ap.has("network")) {
+            data.addProperty("commandGroupId", UUID.randomUUID().toString());
+        }
+        return data;
+    }
+
+    private JsonElement command(Map<String, JsonObject> units, String serial, JsonObject b) {
+        JsonObject ap = null;
+        for (JsonObject unit : units.values()) {
+            ap = text(unit, "serialNumber").equals(serial) ? unit : ap;
+        }
+        if (ap == null) {
+            throw new Fail(404, "NOT_FOUND", "AP " + serial + " not found");
+        }
+        if (!text(b, "commandName").matches("REBOOT|ZEROIZE|UPGRADE")) {
+            throw new Fail(400, "VALIDATION_ERROR", "commandName must be REBOOT, ZEROIZE or UPGRADE");
+        }
+        if (text(b, "commandName").equals("ZEROIZE")) {
+            ap.remove("network");
+        }
+        JsonObject command = parse("{\"commandStatus\":\"SUCCESS\",\"errors\":[]}");
+        command.addProperty("commandId", UUID.randomUUID().toString());
+        command.addProperty("serialNumber", serial);
+        command.add("commandName", b.get("commandName"));
+        command.add("commandAttributes", b.has("commandAttributes") ? b.get("commandAttributes") : new JsonObject());
+        command.addProperty("createdAt", now());
+        command.addProperty("updatedAt", now());
+        commands.put(serial + "/" + text(command, "commandId"), command);
+        JsonObject data = new JsonObject();
+        data.add("commandId", command.get("commandId"));
+        return data;
+    }
+
+    private JsonObject caller(HttpExchange ex) {
+        return find("sessionToken", ex.getRequestHeaders().getFirst("X-Amz-Security-Token"));
+    }
+
+    private JsonObject find(String key, String value) {
+        for (JsonObject account : accounts.values()) {
+            if (value != null && value.equals(text(account, key))) {
+                return account;
+            }
+        }
+        throw new Fail(401, "UNAUTHORIZED", "Unknown or expired " + key);
+    }
+
+    private static String token(HttpExchange ex, String header) {
+        String value = ex.getRequestHeaders().getFirst(header);
+        return value != null && value.startsWith("Bearer ") ? value.substring(7) : null;
+    }
+
+    private static JsonObject get(Map<String, JsonObject> map, String id, String what) {
+        JsonObject found = map.get(id);
+        if (found == null) {
+            throw new Fail(404, "NOT_FOUND", what + " " + id + " not found");
+        }
+        return found;
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static JsonArray array(Iterable<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        return array;
+    }
+
+    private static int number(String[] version, int i) {
+        String digits = i < version.length ? version[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends JsonElement> T parse(String json) {
+        return (T) new JsonParser().parse(json);
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+}

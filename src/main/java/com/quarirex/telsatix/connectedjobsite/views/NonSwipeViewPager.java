@@ -1,0 +1,27 @@
+package com.quarirex.telsatix.connectedjobsite.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A ViewPager that ignores swipes; its pages change only through setCurrentItem.
+ */
+public class NonSwipeViewPager extends ViewPager {
+
+    public NonSwipeViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return false;
+    }
+}

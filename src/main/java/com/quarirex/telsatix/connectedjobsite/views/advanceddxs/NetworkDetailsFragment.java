@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -30,6 +29,7 @@ public class NetworkDetailsFragment extends FragmBaseFragment {
 
     private static final int LOAD_CHECK_MS = 200;
     private static final int[] FONT_IDS = {R.id.networkName, R.id.onlineAps, R.id.offlineAps, R.id.networkClients, R.id.networkPerf};
+    private static final int[] SSID_IDS = {R.id.wifi1Label, R.id.wifi2Label, R.id.wifi3Label};
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
@@ -76,7 +76,6 @@ public class NetworkDetailsFragment extends FragmBaseFragment {
     }
 
     private void showStats(NetworkDetailsModel stats) {
-        setText(R.id.networkStatus, stats.isOnline ? "Online" : "Offline");
         setText(R.id.onlineAps, stats.onlineAps);
         setText(R.id.offlineAps, stats.offlineAps);
         setText(R.id.networkClients, stats.networkClients);
@@ -93,13 +92,10 @@ public class NetworkDetailsFragment extends FragmBaseFragment {
         }
         setText(R.id.networkName, mViewModel.getNetworkName());
         setText(R.id.networkLocation, mViewModel.getNetworkLocation());
-        LinearLayout list = mView.findViewById(R.id.ssidList);
-        list.removeAllViews();
+        int row = 0;
         for (LocalSSID ssid : mViewModel.getSsids()) {
-            if (ssid.IsValid()) {
-                TextView row = new TextView(getActivity());
-                row.setText(ssid.SsidName + "\n" + mViewModel.getSecurityText(ssid.AuthType));
-                list.addView(row);
+            if (ssid.IsValid() && row < SSID_IDS.length) {
+                setText(SSID_IDS[row++], ssid.SsidName + "\n" + mViewModel.getSecurityText(ssid.AuthType));
             }
         }
         mView.findViewById(R.id.editNetworkBtn).setVisibility(mViewModel.hasEditNetworkPermission() ? View.VISIBLE : View.GONE);

@@ -44,8 +44,10 @@ public class AppStart {
     public void start() throws Exception {
         try (CloudServer cloud = new CloudServer(0); StandInAp ap = new StandInAp("CJSAP-DCT100-10001", "admin-pass")) {
             ap.listen();
+            ap.discover();
             System.setProperty(ServerSetting.PROPERTY, cloud.address());
             Application app = RuntimeEnvironment.getApplication();
+            AppHost.bindAppService();
             System.out.println("Application: " + app.getClass().getName());
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             ResolveInfo found = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);

@@ -37,6 +37,7 @@ public class StartTest {
         Application app = RuntimeEnvironment.getApplication();
         // A fresh start of the process: nothing accepted yet, no splash shown.
         PreferenceStore.init(PreferenceManager.getDefaultSharedPreferences(app));
+        AppHost.bindAppService();
         ApplicationCJS.getInstance(app).setAppSplashed(false);
 
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();

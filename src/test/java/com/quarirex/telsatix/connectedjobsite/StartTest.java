@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.quarirex.telsatix.connectedjobsite.core.ApplicationCJS;
+import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
 import com.quarirex.telsatix.connectedjobsite.data.PreferenceStore;
 import com.quarirex.telsatix.connectedjobsite.views.tutorials.OnboardingMainFragment;
 
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.cloud.CloudServer;
+
 /**
  * A1: the splash gives way to legal consent; "I agree" goes on only with both boxes ticked, the
  * EULA opens inside the app, and the first run then shows the tutorial.
@@ -33,7 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest {
 
     @Test
-    public void splashLegalConsentThenTutorial() {
+    public void splashLegalConsentThenTutorial() throws Exception {
+        CloudServer cloud = new CloudServer(0);
+        System.setProperty(ServerSetting.PROPERTY, cloud.address());
         Application app = RuntimeEnvironment.getApplication();
         // A fresh start of the process: nothing accepted yet, no splash shown.
         PreferenceStore.init(PreferenceManager.getDefaultSharedPreferences(app));
@@ -72,5 +77,6 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activityMain.getSupportFragmentManager().findFragmentById(R.id.llContainer_content)
                 instanceof OnboardingMainFragment);
+        cloud.close();
     }
 }

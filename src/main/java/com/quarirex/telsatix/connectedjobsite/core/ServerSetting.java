@@ -1,9 +1,10 @@
 package com.quarirex.telsatix.connectedjobsite.core;
 
 /**
- * The one setting that points the cloud hosts that the code names at another machine: the system
- * property {@value #PROPERTY}, as host:port. Unset, the given URLs stay as they are; set, a URL
- * such as https://gateway.example/v02_00 becomes http://host:port/gateway.example/v02_00.
+ * The one setting that points the cloud hosts and the fixed addresses that the code names at
+ * another machine: the system property {@value #PROPERTY}, as host:port. Unset, the given URLs and
+ * addresses stay as they are; set, a URL such as https://gateway.example/v02_00 becomes
+ * http://host:port/gateway.example/v02_00, and an address such as 10.0.0.1 becomes host.
  */
 public final class ServerSetting {
 
@@ -18,5 +19,13 @@ public final class ServerSetting {
             return url;
         }
         return url.replaceFirst("^https?://", "http://" + server + "/");
+    }
+
+    public static String address(String address) {
+        String server = System.getProperty(PROPERTY);
+        if (server == null || server.isEmpty()) {
+            return address;
+        }
+        return server.substring(0, server.lastIndexOf(':'));
     }
 }

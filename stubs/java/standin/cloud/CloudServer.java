@@ -255,6 +255,10 @@ public final class CloudServer implements AutoCloseable {
             copy.addProperty("apUnitCount", members.size());
             list.add(copy);
         }
+        // the APs on no network come as one more entry, without a network id
+        JsonObject unassigned = parse("{\"APs\":[]}");
+        units.values().stream().filter(ap -> !ap.has("network")).forEach(unassigned.getAsJsonArray("APs")::add);
+        list.add(unassigned);
         return list;
     }
 

@@ -14,7 +14,14 @@ import androidx.fragment.app.Fragment;
 import com.quarirex.telsatix.connectedjobsite.core.ApplicationCJS;
 import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
 import com.quarirex.telsatix.connectedjobsite.data.PreferenceStore;
+import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
+import com.quarirex.telsatix.connectedjobsite.network.CJSEventBus;
+import com.quarirex.telsatix.connectedjobsite.network.CJSEventListener;
+import com.quarirex.telsatix.connectedjobsite.network.CJSEventWrapper;
 import com.quarirex.telsatix.connectedjobsite.views.MainFragmentV2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -26,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.cloud.CloudServer;
+import stubs.ap.StandInAp;
 
 /**
  * A user's way into the app for the job tests: the stand-in cloud up and the setting pointed at
@@ -81,6 +89,119 @@ public final class UserFlow implements AutoCloseable {
         waitUntil(() -> fragment() instanceof MainFragmentV2
                 && view(R.id.llContainer_spinningWait).getVisibility() != View.VISIBLE);
         return (MainFragmentV2) fragment();
+    }
+
+    /**
+     * An account, and an AP that another client registered to it in the cloud (after the network,
+     * JSON as the app posts it, if one is given); the AP is the stand-in, serving with the password
+     * the cloud gave it, and the cloud has the radio power table that set-up needs. Then the app
+     * logs in and shows the dashboard.
+     */
+    public StandInAp logInWithAp(String email, String password, String serial, String network) throws Exception {
+        account(email, password);
+        String[] other = client(email, password);
+        JsonObject reg = ap(other, serial);
+        String apId = reg.get("apId").getAsString();
+        if (network != null) {
+            call(other, "POST", "/networks", network.replace("$AP", apId));
+        }
+        call(other, "PUT", "https://gateway.example/v02_00/ap/firmware/radioPower", "{countries:[{countryCode:'US',"
+                + "firmwareVersions:[{firmwareVersionMin:'1.2.0',channels:[{channel:'6',bandwidth:'HT20',txPower:20},"
+                + "{channel:'11',bandwidth:'HT20',txPower:20},{channel:'157',bandwidth:'HT40',txPower:23}]}]}]}");
+        StandInAp ap = new StandInAp(serial, reg.get("password").getAsString());
+        ap.serveApi(443);
+        logIn(email, password);
+        waitUntil(() -> fragment() instanceof MainFragmentV2
+                && view(R.id.llContainer_spinningWait).getVisibility() != View.VISIBLE);
+        return ap;
+    }
+
+    /** An AP registered to the account by that client: the cloud's reply (apId, password). */
+    public JsonObject ap(String[] client, String serial) throws Exception {
+        return call(client, "POST", "/aps", "{serialNumber:'" + serial + "',registrationCode:'7788',name:'AP #"
+                + serial.substring(serial.length() - 5) + "'}").getAsJsonObject();
+    }
+
+    /** Another client of the account, logged in: its account URL, session token and company. */
+    public String[] client(String email, String password) throws Exception {
+        JsonObject login = call(null, "POST", "https://api.service.example/v02_00/login",
+                "{username:'" + email + "',password:'" + password + "'}").getAsJsonObject();
+        return new String[] {"https://gateway.example/v02_00/accounts/" + login.get("IdentityId").getAsString(),
+                login.getAsJsonObject("Credentials").get("SessionToken").getAsString(),
+                login.getAsJsonArray("companies").get(0).getAsJsonObject().get("companyId").getAsString()};
+    }
+
+    /** A call to the stand-in cloud as the client makes it (a path after its account URL); the reply's data. */
+    public JsonElement call(String[] client, String method, String url, String json) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(ServerSetting.url(url.startsWith("/") ? client[0] + url : url))
+                .openConnection();
+        conn.setRequestMethod(method);
+        if (client != null) {
+            conn.setRequestProperty("X-Amz-Security-Token", client[1]);
+            conn.setRequestProperty("x-company-id", client[2]);
+        }
+        if (json != null) {
+            conn.setDoOutput(true);
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(new JsonParser().parse(json).toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertTrue(conn.getResponseCode() < 300);
+        return new JsonParser().parse(new java.io.InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("data");
+    }
+
+    /**
+     * What the radio does for the user: the phone's Wi-Fi joined to the SSID and mobile data off
+     * (Robolectric's Wi-Fi and connectivity shadows stand in for the radio).
+     */
+    public void radio(String ssid) {
+        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(app.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(info);
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState
+                .CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+    }
+
+    /** Runs the action, then waits for the next event of the type on the app's bus. */
+    public CJSEventWrapper await(CJSEvent type, Runnable action) throws InterruptedException {
+        CJSEventWrapper[] got = {null};
+        CJSEventListener listener = e -> got[0] = got[0] == null && e.eventType == type ? e : got[0];
+        CJSEventBus.getInstance().addListener(listener);
+        action.run();
+        waitUntil(() -> got[0] != null);
+        CJSEventBus.getInstance().removeListener(listener);
+        return got[0];
+    }
+
+    /** The row of a list (a child of the RecyclerView) that shows the text, once it shows. */
+    public View row(int listId, String text) throws InterruptedException {
+        View[] row = {null};
+        waitUntil(() -> {
+            android.view.ViewGroup list = (android.view.ViewGroup) view(listId);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                row[0] = has(list.getChildAt(i), text) ? list.getChildAt(i) : row[0];
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** Whether the view, or one inside it, is a TextView that shows the text. */
+    public static boolean has(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (has(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public Fragment fragment() {

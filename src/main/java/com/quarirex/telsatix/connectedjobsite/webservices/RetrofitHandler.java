@@ -238,7 +238,7 @@ public class RetrofitHandler {
     }
 
     public void GetFirmwareVersion(String meshAdminPassword) {
-        Request req = buildRequest(meshAdminPassword, TempSSIDIp, API_GET_FIRMWARE_VERSION, true /*isGetRequest*/, null /*requestBody*/);
+        Request req = buildRequest(meshAdminPassword, ServerSetting.address(TempSSIDIp), API_GET_FIRMWARE_VERSION, true /*isGetRequest*/, null /*requestBody*/);
         // wrap the firmware version string in wrapper
         CJSEventWrapper eventMessage = new CJSEventWrapper();
         eventMessage.eventType = CJSEvent.AP_FIRMWARE_PULL_RESULT;
@@ -335,7 +335,7 @@ public class RetrofitHandler {
         String bodyJson = meshConfig.getConfigJson().toString();
 
         // note: this url is being posted as the temp ssid, and this is their direct IP
-        Request req = buildRequest(meshPassword, TempSSIDIp, API_SET_CONFIG_RESOURCE, false /*isGetrequest*/, buildReqBody(meshConfig.getConfigJson()));
+        Request req = buildRequest(meshPassword, ServerSetting.address(TempSSIDIp), API_SET_CONFIG_RESOURCE, false /*isGetrequest*/, buildReqBody(meshConfig.getConfigJson()));
         try {
             okHttpClient.newCall(req).enqueue(new okhttp3.Callback() {
                 @Override
@@ -385,7 +385,7 @@ public class RetrofitHandler {
         String bodyJson = meshConfig.getConfigJson().toString();
 
         // note: this url is being posted as the temp ssid, and this is their direct/temp IP
-        Request req = buildRequest(meshPassword, TempSSIDIp, API_SET_CONFIG_RESOURCE, false /*isGetrequest*/, buildReqBody(meshConfig.getConfigJson()));
+        Request req = buildRequest(meshPassword, ServerSetting.address(TempSSIDIp), API_SET_CONFIG_RESOURCE, false /*isGetrequest*/, buildReqBody(meshConfig.getConfigJson()));
         try {
             okHttpClient.newCall(req).enqueue(new okhttp3.Callback() {
                 @Override

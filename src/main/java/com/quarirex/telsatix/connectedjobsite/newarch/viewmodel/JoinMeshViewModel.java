@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
 
+import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
 import com.quarirex.telsatix.connectedjobsite.data.PreferenceStore;
 import com.quarirex.telsatix.connectedjobsite.data.model.MeshConfig;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
@@ -216,7 +217,7 @@ public class JoinMeshViewModel extends ViewModel implements CJSEventListener {
                 if (eventWrapper.isSuccess) {
                     // Final completion is reported only on REBOOT_COMPLETE. The local updates
                     // below run straight after the reboot request is sent, without waiting for it.
-                    mMeshApiHandler.RebootAp(mApInfo.password, "10.0.0.1");
+                    mMeshApiHandler.RebootAp(mApInfo.password, ServerSetting.address("10.0.0.1"));
 
                     // Store AP Info as valid information.
                     mApInfo.networkId = mSelectedNetwork.NetworkId;

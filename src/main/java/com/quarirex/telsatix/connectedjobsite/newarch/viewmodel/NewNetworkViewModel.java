@@ -2,6 +2,7 @@ package com.quarirex.telsatix.connectedjobsite.newarch.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
 import com.quarirex.telsatix.connectedjobsite.data.PreferenceStore;
 import com.quarirex.telsatix.connectedjobsite.data.model.ConfigNetworkInfo;
 import com.quarirex.telsatix.connectedjobsite.data.model.ConfigSSID;
@@ -160,7 +161,7 @@ public class NewNetworkViewModel extends ViewModel implements CJSEventListener {
             addNetworkInfoToAp();
             // Reboots the AP at the fixed address used for direct-IP access, after the new config
             // is stored locally.
-            mMeshApiHandler.RebootAp(mCurrentAp.password, "10.0.0.1");
+            mMeshApiHandler.RebootAp(mCurrentAp.password, ServerSetting.address("10.0.0.1"));
 
             CJSEventWrapper syncNetworkWrapper = new CJSEventWrapper();
             syncNetworkWrapper.eventType = CJSEvent.NETWORK_SYNC_REQUEST;

@@ -236,6 +236,7 @@ public class EditSsidViewModel extends ViewModel implements CJSEventListener {
 
             // Order is the position in the list, starting at 0, so three SSIDs get 0, 1 and 2.
             ssid.Order = i;
+            ssid.NetworkId = mSelectedNetwork.NetworkId;
             ssid.SsidName = ssidConfig.ssidName;
             ssid.AuthType = ssidConfig.ssidSecurityType;
             ssid.SsidPassword = ssidConfig.ssidPassword;

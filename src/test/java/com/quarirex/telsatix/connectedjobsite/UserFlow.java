@@ -19,6 +19,9 @@ import com.quarirex.telsatix.connectedjobsite.network.CJSEventBus;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEventListener;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEventWrapper;
 import com.quarirex.telsatix.connectedjobsite.views.MainFragmentV2;
+import com.quarirex.telsatix.connectedjobsite.views.accesspoints.ManageApFragment;
+import com.quarirex.telsatix.connectedjobsite.views.meshnetwork.MeshConfigInstructionFrag;
+import com.quarirex.telsatix.connectedjobsite.views.meshnetwork.MeshSetupFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -92,18 +95,17 @@ public final class UserFlow implements AutoCloseable {
     }
 
     /**
-     * An account, and an AP that another client registered to it in the cloud (after the network,
-     * JSON as the app posts it, if one is given); the AP is the stand-in, serving with the password
+     * An account, and an AP that another client registered to it in the cloud, then the networks
+     * (JSON as the app posts them, $AP for the AP's id); the AP is the stand-in, serving with the password
      * the cloud gave it, and the cloud has the radio power table that set-up needs. Then the app
      * logs in and shows the dashboard.
      */
-    public StandInAp logInWithAp(String email, String password, String serial, String network) throws Exception {
+    public StandInAp logInWithAp(String email, String password, String serial, String... networks) throws Exception {
         account(email, password);
         String[] other = client(email, password);
         JsonObject reg = ap(other, serial);
-        String apId = reg.get("apId").getAsString();
-        if (network != null) {
-            call(other, "POST", "/networks", network.replace("$AP", apId));
+        for (String network : networks) {
+            call(other, "POST", "/networks", network.replace("$AP", reg.get("apId").getAsString()));
         }
         call(other, "PUT", "https://gateway.example/v02_00/ap/firmware/radioPower", "{countries:[{countryCode:'US',"
                 + "firmwareVersions:[{firmwareVersionMin:'1.2.0',channels:[{channel:'6',bandwidth:'HT20',txPower:20},"
@@ -165,6 +167,25 @@ public final class UserFlow implements AutoCloseable {
         shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, null);
         shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, wifi);
         shadowOf(cm).setActiveNetworkInfo(wifi);
+    }
+
+    /** From the dashboard, an unassigned AP's Configure button: the network list for it. */
+    public void toNetworkList(String apName) throws Exception {
+        row(R.id.meshApList, apName).performClick();
+        waitUntil(() -> fragment() instanceof ManageApFragment);
+        view(R.id.configApBtn).performClick();
+        waitUntil(() -> fragment() instanceof MeshSetupFragment && view(R.id.llContainer_spinningWait).getVisibility() != View.VISIBLE);
+    }
+
+    /** The instructions name the AP's temporary SSID; the button connects to it (the radio joins), and the next screen opens. */
+    public void onTempSsid(String ssid, Class<?> next) throws Exception {
+        waitUntil(() -> fragment() instanceof MeshConfigInstructionFrag);
+        TextView gotoWifi = (TextView) view(R.id.gotoWifiSettingsBtn);
+        assertTrue(gotoWifi.getText().toString().contains(ssid));
+        gotoWifi.performClick();
+        radio(ssid);
+        waitUntil(() -> next.isInstance(fragment()));
+        idle();
     }
 
     /** Runs the action, then waits for the next event of the type on the app's bus. */

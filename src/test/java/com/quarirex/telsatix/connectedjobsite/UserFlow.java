@@ -96,8 +96,8 @@ public final class UserFlow implements AutoCloseable {
 
     /**
      * An account, and an AP that another client registered to it in the cloud, then the networks
-     * (JSON as the app posts them, $AP for the AP's id); the AP is the stand-in, serving with the password
-     * the cloud gave it, and the cloud has the radio power table that set-up needs. Then the app
+     * (JSON as the app posts them, $AP and $PW for the AP's id and password); the AP is the
+     * stand-in, serving and answering discovery with the password the cloud gave it, and the cloud has the radio power table that set-up needs. Then the app
      * logs in and shows the dashboard.
      */
     public StandInAp logInWithAp(String email, String password, String serial, String... networks) throws Exception {
@@ -105,13 +105,16 @@ public final class UserFlow implements AutoCloseable {
         String[] other = client(email, password);
         JsonObject reg = ap(other, serial);
         for (String network : networks) {
-            call(other, "POST", "/networks", network.replace("$AP", reg.get("apId").getAsString()));
+            call(other, "POST", "/networks", network.replace("$AP", reg.get("apId").getAsString())
+                    .replace("$PW", reg.get("password").getAsString()));
         }
         call(other, "PUT", "https://gateway.example/v02_00/ap/firmware/radioPower", "{countries:[{countryCode:'US',"
                 + "firmwareVersions:[{firmwareVersionMin:'1.2.0',channels:[{channel:'6',bandwidth:'HT20',txPower:20},"
                 + "{channel:'11',bandwidth:'HT20',txPower:20},{channel:'157',bandwidth:'HT40',txPower:23}]}]}]}");
         StandInAp ap = new StandInAp(serial, reg.get("password").getAsString());
         ap.serveApi(443);
+        ap.listen();
+        ap.discover();
         logIn(email, password);
         waitUntil(() -> fragment() instanceof MainFragmentV2
                 && view(R.id.llContainer_spinningWait).getVisibility() != View.VISIBLE);
@@ -167,6 +170,11 @@ public final class UserFlow implements AutoCloseable {
         shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, null);
         shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, wifi);
         shadowOf(cm).setActiveNetworkInfo(wifi);
+    }
+
+    /** Whether the app's LAN discovery has found the AP. */
+    public boolean discovered(String serial) {
+        return "127.0.0.1".equals(main.sessionMgr.getIp(serial));
     }
 
     /** From the dashboard, an unassigned AP's Configure button: the network list for it. */

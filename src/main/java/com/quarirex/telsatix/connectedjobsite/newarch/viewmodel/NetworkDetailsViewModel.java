@@ -51,6 +51,7 @@ public class NetworkDetailsViewModel extends ViewModel implements CJSEventListen
     private String mSelectedNetworkId;
     private CJSSessionManager mSessionMgr;
     private PermissionChecker mPermChecker;
+    private List<String> mApSerials = new ArrayList<>();
 
     @Inject
     public NetworkDetailsViewModel(NetworkRepository netRepo,
@@ -141,6 +142,7 @@ public class NetworkDetailsViewModel extends ViewModel implements CJSEventListen
                 boolean onSiteNetwork = isOnsiteNetwork();
                 int clients = 0, netPerf = 0;
                 for (APInfo ap : apsOfNetworks) {
+                    mApSerials.add(ap.serialNumber);
                     ApHeartBeat hb = mApRepo.getHeartbeat(ap.serialNumber);
                     // On site, APs with a heartbeat are queued for a direct state query, and only
                     // APs without one count as offline here. Online counts then come from the
@@ -317,6 +319,21 @@ public class NetworkDetailsViewModel extends ViewModel implements CJSEventListen
     protected void onCleared() {
         super.onCleared();
         mEventBus.removeListener(this);
+    }
+
+    /**
+     * The LAN addresses, as discovery found them, of the network's APs that the phone reaches.
+     */
+    public ArrayList<String> getApIps() {
+        ArrayList<String> ips = new ArrayList<>();
+        for (String serial : mApSerials) {
+            if (CJSUtil.isValidIp(mSessionMgr.getIp(serial))) ips.add(mSessionMgr.getIp(serial));
+        }
+        return ips;
+    }
+
+    public String getAdminPassword() {
+        return mSelectedNetwork != null ? mSelectedNetwork.AdminPassword : "";
     }
 
     public boolean hasEditNetworkPermission(){

@@ -21,8 +21,10 @@ import com.quarirex.telsatix.connectedjobsite.data.CJSUtil;
 import com.quarirex.telsatix.connectedjobsite.data.model.mesh.MeshStateData;
 import com.quarirex.telsatix.connectedjobsite.data.model.mesh.MeshStateInstamesh;
 import com.quarirex.telsatix.connectedjobsite.data.model.mesh.visualization.ApNode;
+import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEventBus;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEventWrapper;
+import com.quarirex.telsatix.connectedjobsite.webservices.RetrofitHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +52,8 @@ public class MeshVisFragment extends FragmBaseFragment {
     private TextView mNetworkName;
     private boolean sampleMode = false;
     private String adminPass;
+    private List<MeshStateData> mApStates = new ArrayList<>();
+    private int mApsAsked;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -82,6 +86,18 @@ public class MeshVisFragment extends FragmBaseFragment {
 
         mWebview = (WebView) viewf.findViewById(R.id.webview);
         initWebVieww();
+
+        // Asks each AP of the network that the phone reaches (arg "ApIps") for its state; once
+        // all have answered, NETWORK_STATS_COMPLETE brings the states and the page is loaded.
+        ArrayList<String> apIps = bundle != null ? bundle.getStringArrayList("ApIps") : null;
+        mApsAsked = apIps != null ? apIps.size() : 0;
+        mFSpinningWait.show();
+        for (int i = 0; i < mApsAsked; i++) {
+            RetrofitHandler.getInstance().GetApStateData(adminPass, apIps.get(i), CJSEvent.GET_MESH_INFO);
+        }
+        if (mApsAsked == 0) {
+            reportNetworkStats();
+        }
 
         return viewf;
     }
@@ -127,6 +143,14 @@ public class MeshVisFragment extends FragmBaseFragment {
             @Override
             public void run() {
                 switch(event.eventType) {
+                    case GET_MESH_INFO:
+                        if (event.isSuccess) {
+                            mApStates.add((MeshStateData) event.mPayload);
+                        }
+                        if (--mApsAsked == 0) {
+                            reportNetworkStats();
+                        }
+                        break;
                     case NETWORK_STATS_COMPLETE:
                         // The payload is cast unchecked, so it must be a List of MeshStateData for
                         // this event.
@@ -147,6 +171,14 @@ public class MeshVisFragment extends FragmBaseFragment {
     }
 
 
+
+    private void reportNetworkStats() {
+        CJSEventWrapper stats = new CJSEventWrapper();
+        stats.eventType = CJSEvent.NETWORK_STATS_COMPLETE;
+        stats.isSuccess = true;
+        stats.mPayload = mApStates;
+        CJSEventBus.getInstance().reportEvent(stats);
+    }
 
     private void initWebVieww()
     {

@@ -68,6 +68,8 @@ public class NetworkDetailsFragment extends FragmBaseFragment {
         mView.findViewById(R.id.networkVisBtn).setOnClickListener(v -> {
             Bundle args = new Bundle();
             args.putString("NetworkName", mViewModel.getNetworkName());
+            args.putString("AdminPass", mViewModel.getAdminPassword());
+            args.putStringArrayList("ApIps", mViewModel.getApIps());
             mFCommandDispatcher.switchto(R.id.id_app_command_advanced_net_stats, args);
         });
         mViewModel.getNetworkStats().observe(this, this::showStats);

@@ -22,8 +22,8 @@ import stubs.ap.StandInAp;
 /** A15 and A16: a network's details, its SSIDs and channels edited, and its mesh drawn. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkDetailsTest {
-    /** A network with the account's AP, as the app posts one, set up by another client of the account. */
-    static final String SITE_C = "{networkName:'Site C',networkKey:'k-site-c',adminPassword:'site-c-admin',joinPassword:"
+    /** A network with the account's AP (which holds its admin password), as the app posts one. */
+    static final String SITE_C = "{networkName:'Site C',networkKey:'k-site-c',adminPassword:'$PW',joinPassword:"
             + "'site-c-join',channel2_4Ghz:'6',channel5Ghz:'157',address:{street1:'1 Main St',city:'Springfield',state:'MD',"
             + "zip:'12345',country:'United States'},SSIDs:[{ssidName:'Crew',ssidPassword:'crewpass1',authenticationType:"
             + "'WPA2-PSK'}],APs:['$AP'],skipCloudUpdate:true}";

@@ -4,12 +4,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.quarirex.telsatix.connectedjobsite.core.ApplicationCJS;
 import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
@@ -22,10 +31,8 @@ import com.quarirex.telsatix.connectedjobsite.views.MainFragmentV2;
 import com.quarirex.telsatix.connectedjobsite.views.accesspoints.ManageApFragment;
 import com.quarirex.telsatix.connectedjobsite.views.meshnetwork.MeshConfigInstructionFrag;
 import com.quarirex.telsatix.connectedjobsite.views.meshnetwork.MeshSetupFragment;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -34,6 +41,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.cloud.CloudServer;
 import stubs.ap.StandInAp;
@@ -97,8 +106,9 @@ public final class UserFlow implements AutoCloseable {
     /**
      * An account, and an AP that another client registered to it in the cloud, then the networks
      * (JSON as the app posts them, $AP and $PW for the AP's id and password); the AP is the
-     * stand-in, serving and answering discovery with the password the cloud gave it, and the cloud has the radio power table that set-up needs. Then the app
-     * logs in and shows the dashboard.
+     * stand-in, serving and answering discovery with the password the cloud gave it, and the
+     * cloud has the radio power table that set-up needs. Then the app logs in and shows the
+     * dashboard.
      */
     public StandInAp logInWithAp(String email, String password, String serial, String... networks) throws Exception {
         account(email, password);
@@ -136,7 +146,7 @@ public final class UserFlow implements AutoCloseable {
                 login.getAsJsonArray("companies").get(0).getAsJsonObject().get("companyId").getAsString()};
     }
 
-    /** A call to the stand-in cloud as the client makes it (a path after its account URL); the reply's data. */
+    /** A call to the stand-in cloud as that client makes it (a path follows its account URL); the reply's data. */
     public JsonElement call(String[] client, String method, String url, String json) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) new URL(ServerSetting.url(url.startsWith("/") ? client[0] + url : url))
                 .openConnection();
@@ -152,7 +162,7 @@ public final class UserFlow implements AutoCloseable {
             }
         }
         assertTrue(conn.getResponseCode() < 300);
-        return new JsonParser().parse(new java.io.InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8))
+        return new JsonParser().parse(new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8))
                 .getAsJsonObject().get("data");
     }
 
@@ -161,14 +171,14 @@ public final class UserFlow implements AutoCloseable {
      * (Robolectric's Wi-Fi and connectivity shadows stand in for the radio).
      */
     public void radio(String ssid) {
-        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
-        shadowOf(app.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(info);
-        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState
-                .CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
-        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_MOBILE, null);
-        shadowOf(cm).setNetworkInfo(android.net.ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(info);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
         shadowOf(cm).setActiveNetworkInfo(wifi);
     }
 
@@ -182,10 +192,14 @@ public final class UserFlow implements AutoCloseable {
         row(R.id.meshApList, apName).performClick();
         waitUntil(() -> fragment() instanceof ManageApFragment);
         view(R.id.configApBtn).performClick();
-        waitUntil(() -> fragment() instanceof MeshSetupFragment && view(R.id.llContainer_spinningWait).getVisibility() != View.VISIBLE);
+        waitUntil(() -> fragment() instanceof MeshSetupFragment
+                && view(R.id.llContainer_spinningWait).getVisibility() != View.VISIBLE);
     }
 
-    /** The instructions name the AP's temporary SSID; the button connects to it (the radio joins), and the next screen opens. */
+    /**
+     * The instructions name the AP's temporary SSID; their button connects to it (the radio
+     * joins), and the next screen opens.
+     */
     public void onTempSsid(String ssid, Class<?> next) throws Exception {
         waitUntil(() -> fragment() instanceof MeshConfigInstructionFrag);
         TextView gotoWifi = (TextView) view(R.id.gotoWifiSettingsBtn);
@@ -211,7 +225,7 @@ public final class UserFlow implements AutoCloseable {
     public View row(int listId, String text) throws InterruptedException {
         View[] row = {null};
         waitUntil(() -> {
-            android.view.ViewGroup list = (android.view.ViewGroup) view(listId);
+            ViewGroup list = (ViewGroup) view(listId);
             for (int i = 0; list != null && i < list.getChildCount(); i++) {
                 row[0] = has(list.getChildAt(i), text) ? list.getChildAt(i) : row[0];
             }
@@ -225,8 +239,8 @@ public final class UserFlow implements AutoCloseable {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
             return true;
         }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            if (has(((android.view.ViewGroup) v).getChildAt(i), text)) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (has(((ViewGroup) v).getChildAt(i), text)) {
                 return true;
             }
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quarirex.telsatix.connectedjobsite.R;
@@ -30,22 +31,23 @@ public class MeshVisTest {
 
     @Test
     public void meshOfTheNetworkDrawn() throws Exception {
-        try (UserFlow flow = new UserFlow();
-             StandInAp ap = flow.logInWithAp("max@site.example", "s3cret", "CJSAP-DCT100-13579", NetworkDetailsTest.SITE_C)) {
-            flow.waitUntil(() -> flow.discovered("CJSAP-DCT100-13579"));
-            flow.row(R.id.meshApList, "Site C (1)").findViewById(R.id.netrow_NetworkName).performClick();
-            flow.waitUntil(() -> flow.fragment() instanceof NetworkDetailsFragment
-                    && !((TextView) flow.view(R.id.networkName)).getText().toString().isEmpty());
+        String serial = "CJSAP-DCT100-13579";
+        try (UserFlow flow = new UserFlow(); StandInAp ap = flow.logInWithAp("max@site.example", "s3cret", serial,
+                NetworkDetailsTest.SITE_C)) {
+            flow.waitUntil(() -> flow.discovered(serial));
+            NetworkDetailsTest.toDetails(flow, "Site C (1)");
             flow.view(R.id.networkVisBtn).performClick();
-            flow.waitUntil(() -> flow.fragment() instanceof MeshVisFragment
-                    && "file:///android_asset/network.html".equals(shadowOf((WebView) flow.view(R.id.webview)).getLastLoadedUrl()));
+            flow.waitUntil(() -> flow.fragment() instanceof MeshVisFragment && "file:///android_asset/network.html"
+                    .equals(shadowOf((WebView) flow.view(R.id.webview)).getLastLoadedUrl()));
             assertEquals("Site C", ((TextView) flow.view(R.id.netVisName)).getText().toString());
             // what the page draws: it reads the nodes through the app's JavaScript interface
             Object js = shadowOf((WebView) flow.view(R.id.webview)).getJavascriptInterface("jsinterface");
             Method data = js.getClass().getDeclaredMethod("getJsonData");
             data.setAccessible(true);
-            JsonObject node = new JsonParser().parse((String) data.invoke(js)).getAsJsonArray().get(0).getAsJsonObject();
-            int encapId = "CJSAP-DCT100-13579".hashCode() & 0xffff;
+            JsonArray nodes = new JsonParser().parse((String) data.invoke(js)).getAsJsonArray();
+            assertEquals(1, nodes.size());
+            JsonObject node = nodes.get(0).getAsJsonObject();
+            int encapId = serial.hashCode() & 0xffff;
             assertEquals(encapId, node.get("encapid").getAsInt());
             assertEquals("127.0.0.1", node.get("ip").getAsString());
             assertTrue(node.get("isRoot").getAsBoolean());

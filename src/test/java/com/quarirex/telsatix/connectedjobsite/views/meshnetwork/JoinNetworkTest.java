@@ -29,7 +29,8 @@ public class JoinNetworkTest {
     static final String SITE_B = "{networkName:'Site B',networkKey:'k-site-b',adminPassword:'site-b-admin',joinPassword:"
             + "'site-b-join',channel2_4Ghz:'11',channel5Ghz:'157',SSIDs:[{ssidName:'Crew',ssidPassword:'crewpass1',"
             + "authenticationType:'WPA2-PSK'}],skipCloudUpdate:true}";
-    static final String OLD_SITE = "{networkName:'Old site',networkKey:'k-old',adminPassword:'old-admin',SSIDs:[],skipCloudUpdate:true}";
+    static final String OLD_SITE = "{networkName:'Old site',networkKey:'k-old',adminPassword:'old-admin',SSIDs:[],"
+            + "skipCloudUpdate:true}";
 
     @Test
     public void emptyNetworkDeletedAndApJoinsAnother() throws Exception {
@@ -38,7 +39,8 @@ public class JoinNetworkTest {
             flow.toNetworkList("AP #67890");
             flow.row(R.id.existingNetworkList, "Old site").performLongClick();
             assertEquals("Delete Old site from your account", text(flow, R.id.dialog_tv_title));
-            assertTrue(flow.await(CJSEvent.DELETE_NETWORK_COMPLETE, () -> flow.view(R.id.dialog_tv_btn_ok).performClick()).isSuccess);
+            assertTrue(flow.await(CJSEvent.DELETE_NETWORK_COMPLETE,
+                    () -> flow.view(R.id.dialog_tv_btn_ok).performClick()).isSuccess);
             flow.waitUntil(() -> !UserFlow.has(flow.view(R.id.existingNetworkList), "Old site"));
 
             flow.row(R.id.existingNetworkList, "Site B").performClick();
@@ -54,7 +56,8 @@ public class JoinNetworkTest {
             JsonObject net = cloudNetwork(flow, "lee@site.example", "Site B");
             assertEquals("CJSAP-DCT100-67890", net.getAsJsonArray("APs").get(0).getAsJsonObject().get("serialNumber").getAsString());
             assertEquals("Site B", apState(flow, net).instamesh.networkName);
-            assertFalse(flow.call(flow.client("lee@site.example", "s3cret"), "GET", "/networks", null).toString().contains("Old site"));
+            assertFalse(flow.call(flow.client("lee@site.example", "s3cret"), "GET", "/networks", null).toString()
+                    .contains("Old site"));
         }
     }
 }

@@ -64,7 +64,7 @@ public class NetworkSetupTest {
     }
 
     /** The network as the cloud has it, read by another client of the account (the app's session ends). */
-    static JsonObject cloudNetwork(UserFlow flow, String email, String name) throws Exception {
+    public static JsonObject cloudNetwork(UserFlow flow, String email, String name) throws Exception {
         for (JsonElement net : flow.call(flow.client(email, "s3cret"), "GET", "/networks", null).getAsJsonArray()) {
             if (net.getAsJsonObject().has("networkName") && name.equals(net.getAsJsonObject().get("networkName").getAsString())) {
                 return net.getAsJsonObject();
@@ -74,16 +74,16 @@ public class NetworkSetupTest {
     }
 
     /** The AP's state, read from its local API with the network's admin password. */
-    static MeshStateData apState(UserFlow flow, JsonObject net) throws Exception {
+    public static MeshStateData apState(UserFlow flow, JsonObject net) throws Exception {
         return (MeshStateData) flow.await(CJSEvent.GET_PEER_STATE, () -> RetrofitHandler.getInstance()
                 .GetApStateData(net.get("adminPassword").getAsString(), "127.0.0.1", CJSEvent.GET_PEER_STATE)).mPayload;
     }
 
-    static String text(UserFlow flow, int id) {
+    public static String text(UserFlow flow, int id) {
         return ((TextView) flow.view(id)).getText().toString();
     }
 
-    static void type(UserFlow flow, int id, String text) {
+    public static void type(UserFlow flow, int id, String text) {
         ((TextView) flow.view(id)).setText(text);
     }
 }

@@ -27,9 +27,11 @@ import java.util.regex.Pattern;
 /**
  * Paths are the app's URLs as the setting connectedjobsite.server makes them: /host/version/route,
  * for example /gateway.example/v02_00/accounts/{identityId}/networks. All hosts share one store:
- * accounts (each owning one company), and per company its networks and APs; AP commands and
- * network command groups by id. Callers are known by the X-Amz-Security-Token header of their
- * credentials, and account calls must name the caller's company in x-company-id. Commands and
+ * accounts (each owning one company and a member of those whose owners added it), and per company
+ * its networks and APs; AP commands and network command groups by id. Callers are known by the
+ * X-Amz-Security-Token header of their credentials (one per log-in; a refresh replaces the caller's),
+ * and account calls must name one of the caller's companies in x-company-id. An AP is online once
+ * it has sent a heartbeat with the password it got at registration. Commands and
  * network updates are done at once. Errors are JSON {status, error, message}. The app-version
  * check answers from this stand-in's own setting (the fields below, or the system properties
  * standin.cloud.latestAppVersion and standin.cloud.forceUpgrade); the radio power table is the
@@ -39,15 +41,21 @@ public final class CloudServer implements AutoCloseable {
     public static volatile String latestAppVersion = System.getProperty("standin.cloud.latestAppVersion", "1.0");
     public static volatile boolean forceUpgrade = Boolean.getBoolean("standin.cloud.forceUpgrade");
 
-    private static final String[] PERMISSIONS = {"networks:*", "aps:*", "ap-commands:*"};
+    private static final Map<String, String[]> ROLES = new HashMap<>();
     private final HttpServer server;
     private final Map<String, JsonObject> accounts = new HashMap<>();
+    private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, Map<String, JsonObject>> networks = new HashMap<>();
     private final Map<String, Map<String, JsonObject>> aps = new HashMap<>();
     private final Map<String, JsonObject> commands = new HashMap<>();
     private final Map<String, JsonObject> groups = new HashMap<>();
     private JsonObject radioPower = parse("{\"countries\":[]}");
     private String[] p;
+
+    static {
+        ROLES.put("owner", new String[]{"networks:*", "aps:*", "ap-commands:*"});
+        ROLES.put("viewer", new String[]{"networks:view", "aps:view"});
+    }
 
     private static final class Fail extends RuntimeException {
         final int status;
@@ -122,12 +130,17 @@ public final class CloudServer implements AutoCloseable {
         String header = ex.getRequestHeaders().getFirst("x-company-id");
         if (is(r, "POST /register")) return register(b);
         if (is(r, "POST /login")) return login(b);
-        if (is(r, "GET /refresh")) return credentials(find("refreshToken", token(ex, "RefreshToken")));
+        if (is(r, "GET /refresh")) {
+            sessions.remove(String.valueOf(ex.getRequestHeaders().getFirst("X-Amz-Security-Token")));
+            return credentials(find("refreshToken", token(ex, "RefreshToken")));
+        }
         if (is(r, "GET /config/apps/versions")) return versions(ex.getRequestHeaders().getFirst("x-wifi-client-version"));
         if (is(r, "GET /config")) return config(caller(ex));
         if (is(r, "GET /ap/firmware/radioPower")) return radioPower;
         if (is(r, "PUT /ap/firmware/radioPower")) return radioPower = b;
-        if (!caller(ex).get("companyId").getAsString().equals(header)) {
+        if (is(r, "POST /ap/heartbeat")) return heartbeat(b);
+        if (is(r, "POST /companies/*/members")) return addMember(caller(ex), p[1], b);
+        if (role(caller(ex), header).isEmpty()) {
             throw new Fail(403, "USER_PERMISSION_ERROR", "No access to company " + header);
         }
         Map<String, JsonObject> nets = networks.get(header);
@@ -166,6 +179,7 @@ public final class CloudServer implements AutoCloseable {
         account.addProperty("companyId", UUID.randomUUID().toString());
         account.addProperty("refreshToken", UUID.randomUUID().toString());
         account.addProperty("createdAt", now());
+        account.add("memberOf", new JsonObject());
         accounts.put(user.toLowerCase(), account);
         networks.put(account.get("companyId").getAsString(), new LinkedHashMap<>());
         aps.put(account.get("companyId").getAsString(), new LinkedHashMap<>());
@@ -173,6 +187,9 @@ public final class CloudServer implements AutoCloseable {
     }
 
     private JsonElement login(JsonObject b) {
+        if (text(b, "username").isEmpty() || text(b, "password").isEmpty()) {
+            throw new Fail(400, "VALIDATION_ERROR", "username and password are required");
+        }
         JsonObject account = accounts.get(text(b, "username").toLowerCase());
         if (account == null || !text(account, "password").equals(text(b, "password"))) {
             throw new Fail(401, "UNAUTHORIZED", "Incorrect username or password.");
@@ -180,13 +197,14 @@ public final class CloudServer implements AutoCloseable {
         return credentials(account);
     }
 
-    /** New session credentials for the account; the old session token stops working. */
+    /** New session credentials for the account. */
     private JsonElement credentials(JsonObject account) {
-        account.addProperty("sessionToken", UUID.randomUUID().toString());
+        String session = UUID.randomUUID().toString();
+        sessions.put(session, account);
         JsonObject creds = new JsonObject();
         creds.addProperty("AccessKeyId", "ASIA" + UUID.randomUUID().toString().substring(0, 16).toUpperCase());
         creds.addProperty("SecretKey", UUID.randomUUID().toString());
-        creds.addProperty("SessionToken", account.get("sessionToken").getAsString());
+        creds.addProperty("SessionToken", session);
         creds.addProperty("Expiration", java.time.Instant.ofEpochSecond(now() + 3600).toString());
         JsonObject data = new JsonObject();
         data.addProperty("IdentityId", account.get("identityId").getAsString());
@@ -197,31 +215,59 @@ public final class CloudServer implements AutoCloseable {
         return data;
     }
 
-    /** The account's one company, which it owns, and its role there, with live resource counts. */
+    /** The account's role in a company: owner, the role it was added with, or "" (none). */
+    private static String role(JsonObject account, String companyId) {
+        return text(account, "companyId").equals(companyId) ? "owner" : text(account.getAsJsonObject("memberOf"), String.valueOf(companyId));
+    }
+
+    /** The account's companies, its own first, with its role in each and live resource counts. */
     private JsonObject config(JsonObject account) {
-        String companyId = account.get("companyId").getAsString();
-        JsonObject role = parse("{\"roleId\":\"owner\",\"roleName\":\"Owner\",\"permissions\":[]}");
-        for (String statement : PERMISSIONS) {
-            role.getAsJsonArray("permissions").add(parse("{\"statement\":\"" + statement + "\"}"));
+        JsonObject config = parse("{\"companies\":[],\"roles\":[]}");
+        java.util.Set<String> held = new java.util.LinkedHashSet<>();
+        held.add(text(account, "companyId"));
+        held.addAll(account.getAsJsonObject("memberOf").keySet());
+        for (String companyId : held) {
+            JsonObject holder = find("companyId", companyId);
+            JsonObject owner = new JsonObject();
+            owner.addProperty("identityId", holder.get("identityId").getAsString());
+            owner.addProperty("firstName", text(holder, "firstName"));
+            owner.addProperty("lastName", text(holder, "lastName"));
+            owner.addProperty("email", text(holder, "username"));
+            String roleId = role(account, companyId);
+            JsonObject role = parse("{\"permissions\":[]}");
+            role.addProperty("roleId", roleId);
+            role.addProperty("roleName", roleId.substring(0, 1).toUpperCase() + roleId.substring(1));
+            JsonObject company = new JsonObject();
+            company.addProperty("companyId", companyId);
+            company.addProperty("companyName", text(holder, "firstName") + " " + text(holder, "lastName"));
+            company.add("owner", owner);
+            company.add("role", role.deepCopy());
+            company.add("resources", parse("[{\"resourceType\":\"networks\",\"count\":" + networks.get(companyId).size()
+                    + "},{\"resourceType\":\"aps\",\"count\":" + aps.get(companyId).size() + "}]"));
+            company.add("createdAt", holder.get("createdAt"));
+            company.add("updatedAt", holder.get("createdAt"));
+            config.getAsJsonArray("companies").add(company);
+            for (String statement : ROLES.get(roleId)) {
+                role.getAsJsonArray("permissions").add(parse("{\"statement\":\"" + statement + "\"}"));
+            }
+            if (!config.getAsJsonArray("roles").contains(role)) {
+                config.getAsJsonArray("roles").add(role);
+            }
         }
-        JsonObject owner = new JsonObject();
-        owner.addProperty("identityId", account.get("identityId").getAsString());
-        owner.addProperty("firstName", text(account, "firstName"));
-        owner.addProperty("lastName", text(account, "lastName"));
-        owner.addProperty("email", text(account, "username"));
-        JsonObject company = new JsonObject();
-        company.addProperty("companyId", companyId);
-        company.addProperty("companyName", text(account, "firstName") + " " + text(account, "lastName"));
-        company.add("owner", owner);
-        company.add("role", parse("{\"roleId\":\"owner\",\"roleName\":\"Owner\"}"));
-        company.add("resources", parse("[{\"resourceType\":\"networks\",\"count\":" + networks.get(companyId).size()
-                + "},{\"resourceType\":\"aps\",\"count\":" + aps.get(companyId).size() + "}]"));
-        company.add("createdAt", account.get("createdAt"));
-        company.add("updatedAt", account.get("createdAt"));
-        JsonObject config = new JsonObject();
-        config.add("companies", array(java.util.Collections.singletonList(company)));
-        config.add("roles", array(java.util.Collections.singletonList(role)));
         return config;
+    }
+
+    /** The company's owner adds another account, by e-mail, with one of the roles. */
+    private JsonElement addMember(JsonObject caller, String companyId, JsonObject b) {
+        if (!role(caller, companyId).equals("owner")) {
+            throw new Fail(403, "USER_PERMISSION_ERROR", "Only the owner adds members to company " + companyId);
+        }
+        JsonObject member = accounts.get(text(b, "email").toLowerCase());
+        if (member == null || !ROLES.containsKey(text(b, "roleId"))) {
+            throw new Fail(400, "VALIDATION_ERROR", "email must name an account and roleId a role");
+        }
+        member.getAsJsonObject("memberOf").add(companyId, b.get("roleId"));
+        return parse("{\"success\":true}");
     }
 
     private JsonElement versions(String clientVersion) {
@@ -327,6 +373,21 @@ public final class CloudServer implements AutoCloseable {
         return data;
     }
 
+    /** An AP's heartbeat, signed with the password it got at registration: it is online. */
+    private JsonElement heartbeat(JsonObject b) {
+        for (Map<String, JsonObject> company : aps.values()) {
+            for (JsonObject ap : company.values()) {
+                if (text(ap, "serialNumber").equals(text(b, "serial")) && text(ap, "password").equals(text(b, "auth"))) {
+                    JsonObject status = parse("{\"uptime\":0,\"isOffline\":false}");
+                    status.add("costToHome", b.get("costToHome"));
+                    ap.add("heartbeatStatus", status);
+                    return new JsonObject();
+                }
+            }
+        }
+        throw new Fail(401, "UNAUTHORIZED", "Unknown AP serial or auth");
+    }
+
     private JsonElement deleteNetwork(Map<String, JsonObject> nets, Map<String, JsonObject> units, String networkId) {
         JsonObject net = get(nets, networkId, "Network");
         for (JsonObject ap : units.values()) {
@@ -406,7 +467,11 @@ public final class CloudServer implements AutoCloseable {
     }
 
     private JsonObject caller(HttpExchange ex) {
-        return find("sessionToken", ex.getRequestHeaders().getFirst("X-Amz-Security-Token"));
+        JsonObject account = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("X-Amz-Security-Token")));
+        if (account == null) {
+            throw new Fail(401, "UNAUTHORIZED", "Unknown or expired session token");
+        }
+        return account;
     }
 
     private JsonObject find(String key, String value) {

@@ -176,7 +176,7 @@ public class BackNavHandler implements iBackNavHandler
                     return;
                 }
 
-                if(     intCommandForFragment == R.id.id_app_command__Logout &&
+                if(     (intCommandForFragment == R.id.id_app_command__Logout || intCommandForFragment == R.id.id_app_command_logout) &&
                         intFragmentId == R.id.id_app_command_main_fragment )
                 {
                     //no going back once logged out.

@@ -185,12 +185,12 @@ public class CJSSessionManager implements LifecycleObserver, CJSEventListener {
     private void saveAccountData() {
         mAccountRepo.clearAccountData();
 
-        mAccountRepo.getSelectedCompany(mCurrentAccountId);
+        String selected = mAccountRepo.getSelectedCompany(mCurrentAccountId);
 
         SessionManagerHelper helper = new SessionManagerHelper();
-        // An empty preferred company id is passed, so the helper picks from the returned companies
-        // alone.
-        mLoggedInAccountCompany = helper.getSelectedCompany("",
+        // The stored choice is passed (empty until one is saved), so a token renewal keeps the
+        // company chosen through setCurrentAccount.
+        mLoggedInAccountCompany = helper.getSelectedCompany(selected,
                 mCurrentAccountData.getCompanies(), mCurrentAccountId);
 
         // Save all the companies

@@ -1,0 +1,46 @@
+package com.quarirex.telsatix.connectedjobsite;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/** A5: pull to refresh syncs what the cloud holds; a token renewal keeps the session. */
+@RunWith(RobolectricTestRunner.class)
+public class SyncTest {
+
+    @Test
+    public void pullToRefreshThenTokenRenewal() throws Exception {
+        try (UserFlow u = new UserFlow()) {
+            u.logInToDashboard("kim@site.example", "Secret-1");
+            View list = u.view(R.id.meshApList);
+            u.waitUntil(() -> u.view(R.id.noApGraphics).getVisibility() == View.VISIBLE);
+            String[] other = u.client("kim@site.example", "Secret-1");
+            u.network(other, "North Yard", 1, "CJSAP-DCT100-11111", "CJSAP-DCT100-22222");
+
+            View swipe = u.view(R.id.swipeRefreshContainer);
+            long t = SystemClock.uptimeMillis();
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+            for (int y = 30; y <= 410; y += 20) {
+                swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+            }
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 410, 0));
+            u.idleFor(1000);
+            // Robolectric runs the release animation itself and calls the animation's listeners,
+            // but not the view's onAnimationEnd, which a drawn frame calls and on which the
+            // layout tells its refresh listener: the test makes that call.
+            ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(swipe, "mCircleView"), "onAnimationEnd");
+            u.waitUntil(() -> u.texts(list).contains("North Yard (2)"));
+
+            // The token renewal's sync shows what was added meanwhile: the renewed session works,
+            // and the old token no longer does at the cloud.
+            u.network(other, "South Yard", 1, "CJSAP-DCT100-33333");
+            u.renewToken();
+            u.waitUntil(() -> u.texts(list).contains("South Yard (1)"));
+        }
+    }
+}

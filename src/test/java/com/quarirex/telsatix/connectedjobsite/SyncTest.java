@@ -1,8 +1,15 @@
 package com.quarirex.telsatix.connectedjobsite;
 
+import static org.junit.Assert.assertEquals;
+
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
+import com.quarirex.telsatix.connectedjobsite.network.CJSEventBus;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,11 +23,16 @@ public class SyncTest {
     @Test
     public void pullToRefreshThenTokenRenewal() throws Exception {
         try (UserFlow u = new UserFlow()) {
+            AtomicInteger syncs = new AtomicInteger();
+            CJSEventBus.getInstance().addListener(e -> syncs.addAndGet(e.eventType == CJSEvent.SYNC_COMPLETED ? 1 : 0));
             u.logInToDashboard("kim@site.example", "Secret-1");
             View list = u.view(R.id.meshApList);
-            u.waitUntil(() -> u.view(R.id.noApGraphics).getVisibility() == View.VISIBLE);
+            u.waitUntil(() -> syncs.get() > 0 && u.view(R.id.noApGraphics).getVisibility() == View.VISIBLE);
+            // Added after the log-in's sync, the network shows only once the user pulls.
             String[] other = u.client("kim@site.example", "Secret-1");
             u.network(other, "North Yard", 1, "CJSAP-DCT100-11111", "CJSAP-DCT100-22222");
+            u.idleFor(1000);
+            assertEquals("", u.texts(list));
 
             View swipe = u.view(R.id.swipeRefreshContainer);
             long t = SystemClock.uptimeMillis();

@@ -50,6 +50,11 @@ public class MenuTest {
                 menu(u, items[i]);
                 assertTrue(pages[i].isInstance(u.fragment()));
                 assertTrue(u.texts(u.view(R.id.llContainer_content)).startsWith(titles[i]));
+                if (i == 2) { // the exercise page's first step; Back then closes its dialog
+                    u.view(R.id.titleBar_btnBack).performClick();
+                    assertEquals("[BACK] PRESSED\n", u.texts(u.view(R.id.dialog_tv_title)));
+                    u.main.onBackPressed();
+                }
                 u.main.onBackPressed();
                 u.idle();
                 assertTrue(u.fragment() instanceof MainFragmentV2);

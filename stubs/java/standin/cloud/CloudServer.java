@@ -29,15 +29,21 @@ import java.util.regex.Pattern;
  * for example /gateway.example/v02_00/accounts/{identityId}/networks. All hosts share one store:
  * accounts (each owning one company), and per company its networks and APs; AP commands and
  * network command groups by id. Callers are known by the X-Amz-Security-Token header of their
- * credentials, and account calls must name the caller's company in x-company-id. Commands and
- * network updates are done at once. Errors are JSON {status, error, message}. The app-version
- * check answers from this stand-in's own setting (the fields below, or the system properties
- * standin.cloud.latestAppVersion and standin.cloud.forceUpgrade); the radio power table is the
- * one last PUT to /ap/firmware/radioPower (none at first).
+ * credentials, and account calls must name the caller's company in x-company-id. Network updates
+ * are done at once. Devices post heartbeats (POST /ap/heartbeat: serial, auth, state, opStatus);
+ * the first one from a serial puts the device in the inventory with its auth, the passcode that
+ * registering it must give (also its factory admin password). An AP's status is its device's last
+ * heartbeat (online while heartbeats come within three periods). AP commands are handed to the
+ * device in its next heartbeat's reply, and take the status it reports. Errors are JSON {status,
+ * error, message}. The app-version check and the latest firmware answer from this stand-in's own
+ * setting (the fields below, or the system properties standin.cloud.latestAppVersion,
+ * standin.cloud.forceUpgrade and standin.cloud.latestFirmware); the radio power table is the one
+ * last PUT to /ap/firmware/radioPower (none at first).
  */
 public final class CloudServer implements AutoCloseable {
     public static volatile String latestAppVersion = System.getProperty("standin.cloud.latestAppVersion", "1.0");
     public static volatile boolean forceUpgrade = Boolean.getBoolean("standin.cloud.forceUpgrade");
+    public static volatile String latestFirmware = System.getProperty("standin.cloud.latestFirmware", "1.3.0");
 
     private static final String[] PERMISSIONS = {"networks:*", "aps:*", "ap-commands:*"};
     private final HttpServer server;
@@ -46,6 +52,7 @@ public final class CloudServer implements AutoCloseable {
     private final Map<String, Map<String, JsonObject>> aps = new HashMap<>();
     private final Map<String, JsonObject> commands = new HashMap<>();
     private final Map<String, JsonObject> groups = new HashMap<>();
+    private final Map<String, JsonObject> devices = new HashMap<>();
     private JsonObject radioPower = parse("{\"countries\":[]}");
     private String[] p;
 
@@ -127,6 +134,7 @@ public final class CloudServer implements AutoCloseable {
         if (is(r, "GET /config")) return config(caller(ex));
         if (is(r, "GET /ap/firmware/radioPower")) return radioPower;
         if (is(r, "PUT /ap/firmware/radioPower")) return radioPower = b;
+        if (is(r, "POST /ap/heartbeat")) return heartbeat(b);
         if (!caller(ex).get("companyId").getAsString().equals(header)) {
             throw new Fail(403, "USER_PERMISSION_ERROR", "No access to company " + header);
         }
@@ -137,9 +145,9 @@ public final class CloudServer implements AutoCloseable {
         if (is(r, "PATCH /accounts/*/networks/*")) return updateNetwork(nets, units, get(nets, p[2], "Network"), b);
         if (is(r, "DELETE /accounts/*/networks/*")) return deleteNetwork(nets, units, p[2]);
         if (is(r, "GET /accounts/*/networks/*/cloudUpdate/*")) return get(groups, p[2] + "/" + p[3], "Command group");
-        if (is(r, "GET /accounts/*/aps")) return array(units.values());
+        if (is(r, "GET /accounts/*/aps")) return array(units.values().stream().map(this::live)::iterator);
         if (is(r, "POST /accounts/*/aps")) return createAp(units, b);
-        if (is(r, "GET /accounts/*/aps/*")) return get(units, p[2], "AP");
+        if (is(r, "GET /accounts/*/aps/*")) return live(get(units, p[2], "AP"));
         if (is(r, "PATCH /accounts/*/aps/*")) return updateAp(nets, get(units, p[2], "AP"), b);
         if (is(r, "DELETE /accounts/*/aps/*")) return units.remove(get(units, p[2], "AP").get("apId").getAsString());
         if (is(r, "POST /ap/*/commands")) return command(units, p[1], b);
@@ -248,7 +256,7 @@ public final class CloudServer implements AutoCloseable {
             JsonArray members = new JsonArray();
             for (JsonObject ap : units.values()) {
                 if (ap.has("network") && ap.getAsJsonObject("network").get("networkId").equals(net.get("networkId"))) {
-                    members.add(ap);
+                    members.add(live(ap));
                 }
             }
             copy.add("APs", members);
@@ -339,8 +347,9 @@ public final class CloudServer implements AutoCloseable {
 
     private JsonElement createAp(Map<String, JsonObject> units, JsonObject b) {
         String serial = text(b, "serialNumber");
-        if (serial.isEmpty() || text(b, "registrationCode").isEmpty()) {
-            throw new Fail(400, "VALIDATION_ERROR", "serialNumber and registrationCode are required");
+        JsonObject device = devices.get(serial);
+        if (device == null || !text(device, "auth").equals(text(b, "registrationCode"))) {
+            throw new Fail(400, "VALIDATION_ERROR", "The serial number or passcode is not valid");
         }
         for (Map<String, JsonObject> company : aps.values()) {
             for (JsonObject ap : company.values()) {
@@ -354,7 +363,7 @@ public final class CloudServer implements AutoCloseable {
         ap.addProperty("serialNumber", serial);
         ap.addProperty("name", text(b, "name"));
         ap.addProperty("description", text(b, "description"));
-        ap.addProperty("password", UUID.randomUUID().toString().substring(0, 12));
+        ap.add("password", device.get("auth"));
         ap.addProperty("registeredOn", now());
         ap.add("heartbeatStatus", parse("{\"uptime\":0,\"isOffline\":true}"));
         ap.add("commandStatus", parse("{\"clearToSend\":true}"));
@@ -392,17 +401,63 @@ public final class CloudServer implements AutoCloseable {
         if (text(b, "commandName").equals("ZEROIZE")) {
             ap.remove("network");
         }
-        JsonObject command = parse("{\"commandStatus\":\"SUCCESS\",\"errors\":[]}");
+        JsonObject command = parse("{\"commandStatus\":\"PENDING\",\"errors\":[]}");
         command.addProperty("commandId", UUID.randomUUID().toString());
         command.addProperty("serialNumber", serial);
         command.add("commandName", b.get("commandName"));
         command.add("commandAttributes", b.has("commandAttributes") ? b.get("commandAttributes") : new JsonObject());
+        if (text(command, "commandName").equals("UPGRADE") && text(command.getAsJsonObject("commandAttributes"), "version").isEmpty()) {
+            command.getAsJsonObject("commandAttributes").addProperty("version", latestFirmware);
+        }
         command.addProperty("createdAt", now());
         command.addProperty("updatedAt", now());
         commands.put(serial + "/" + text(command, "commandId"), command);
         JsonObject data = new JsonObject();
         data.add("commandId", command.get("commandId"));
         return data;
+    }
+
+    /** Takes a device's heartbeat and the status of the operations it ran; hands it the pending ones. */
+    private JsonElement heartbeat(JsonObject b) {
+        String serial = text(b, "serial");
+        JsonObject known = devices.get(serial);
+        if (serial.isEmpty() || known != null && !text(known, "auth").equals(text(b, "auth"))) {
+            throw new Fail(401, "UNAUTHORIZED", "Unknown device or wrong auth");
+        }
+        b.addProperty("receivedAt", now());
+        devices.put(serial, b);
+        for (JsonElement done : b.has("opStatus") ? b.getAsJsonArray("opStatus") : new JsonArray()) {
+            JsonObject command = get(commands, serial + "/" + text(done.getAsJsonObject(), "commandId"), "Command");
+            command.add("commandStatus", done.getAsJsonObject().get("commandStatus"));
+            command.addProperty("updatedAt", now());
+        }
+        JsonObject data = parse("{\"opRequest\":[]}");
+        for (JsonObject command : commands.values()) {
+            if (text(command, "serialNumber").equals(serial) && text(command, "commandStatus").equals("PENDING")) {
+                command.addProperty("commandStatus", "IN_PROGRESS");
+                data.getAsJsonArray("opRequest").add(command);
+            }
+        }
+        return data;
+    }
+
+    /** The AP as the app reads it: its record with the status from its device's last heartbeat. */
+    private JsonObject live(JsonObject ap) {
+        JsonObject copy = ap.deepCopy();
+        JsonObject beat = devices.get(text(ap, "serialNumber"));
+        if (beat == null) {
+            return copy;
+        }
+        JsonObject system = beat.getAsJsonObject("state").getAsJsonObject("system");
+        JsonObject status = new JsonObject();
+        status.add("uptime", system.get("uptime"));
+        status.add("ipv4", system.get("ipv4"));
+        status.addProperty("isOffline", now() - beat.get("receivedAt").getAsLong() > 3 * 120);
+        copy.add("heartbeatStatus", status);
+        copy.add("firmwareVersion", system.get("version"));
+        copy.add("firmwareUpgrade", parse("{\"latestFirmwareVersionForModel\":\"" + latestFirmware + "\"}"));
+        copy.getAsJsonObject("firmwareUpgrade").addProperty("upgradeAvailable", !latestFirmware.equals(text(system, "version")));
+        return copy;
     }
 
     private JsonObject caller(HttpExchange ex) {

@@ -1,6 +1,7 @@
 package stubs.ap;
 
 import com.google.gson.JsonArray;
+import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,7 +14,9 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Map;
@@ -25,7 +28,9 @@ import javax.net.ssl.SSLContext;
  * RetrofitHandler calls it with Basic admin:&lt;admin password&gt;: state/current and
  * state/current/system/version (GET), config/saved, task/run and led (POST). The saved
  * configuration is what was posted; the state reflects it, and its passphrases become the
- * AP's passwords.
+ * AP's passwords. The device calls home as the cloud section of its configuration says (the
+ * factory one names the maker's cloud): it posts its state as a heartbeat, runs the operations
+ * that the cloud hands back and reports them in the next heartbeat.
  */
 class ApLocalApi implements HttpHandler, Closeable {
   private static final String PREFIX = "/api/v1/";
@@ -35,11 +40,14 @@ class ApLocalApi implements HttpHandler, Closeable {
   private JsonObject _config;
   private String _led = "IDENTIFY_OFF";
   private long _bootMillis;
+  private String _version = "1.2.3";
+  private JsonArray _done = new JsonArray();
+  private int _beats;
 
   ApLocalApi(StandInAp ap, int port, SSLContext tls) throws IOException {
     _ap = ap;
     zeroize();
-    _server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    _server = HttpsServer.create(new InetSocketAddress(ap.address, port), 0);
     _server.setHttpsConfigurator(new HttpsConfigurator(tls));
     _server.createContext(PREFIX, this);
     _server.start();
@@ -48,7 +56,8 @@ class ApLocalApi implements HttpHandler, Closeable {
   /** Back to the factory state: no saved configuration, the factory password for every role. */
   private void zeroize() {
     _config = new JsonParser().parse("{general:{name:'" + _ap.serial + "',notes:''},instamesh:{networkName:''},"
-        + "wireless:[{key:0,channel:6,ap:[]},{key:1,channel:157,ap:[]}]}").getAsJsonObject();
+        + "wireless:[{key:0,channel:6,ap:[]},{key:1,channel:157,ap:[]}],"
+        + "cloud:{enable:true,url:'https://mesh-cloud.example',period:120}}").getAsJsonObject();
     _ap.setPasswords(_ap.factoryPassword, _ap.factoryPassword, _ap.factoryPassword);
     _bootMillis = System.currentTimeMillis();
   }
@@ -100,14 +109,56 @@ class ApLocalApi implements HttpHandler, Closeable {
     }
   }
 
+  /** Posts the heartbeat (again while the cloud hands back operations) to the configured cloud URL. */
+  synchronized void heartbeat() throws IOException {
+    JsonObject cloud = member(_config, "cloud");
+    JsonArray ops;
+    do {
+      JsonObject beat = new JsonObject();
+      beat.addProperty("serial", _ap.serial);
+      beat.addProperty("auth", _ap.factoryPassword);
+      beat.addProperty("msgCounter", ++_beats);
+      beat.add("state", state());
+      beat.add("opStatus", _done);
+      HttpURLConnection c = (HttpURLConnection) new URL(ServerSetting.url(cloud.get("url").getAsString() + "/v02_00/ap/heartbeat")).openConnection();
+      c.setDoOutput(true);
+      c.setRequestProperty("Content-Type", "application/json");
+      try (OutputStream out = c.getOutputStream()) {
+        out.write(beat.toString().getBytes(StandardCharsets.UTF_8));
+      }
+      ops = new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject()
+          .getAsJsonObject("data").getAsJsonArray("opRequest");
+      _done = new JsonArray();
+      for (JsonElement op : ops) {
+        String name = op.getAsJsonObject().get("commandName").getAsString();
+        if ("ZEROIZE".equals(name))
+          zeroize();
+        else if ("REBOOT".equals(name))
+          _bootMillis = System.currentTimeMillis();
+        else
+          _version = op.getAsJsonObject().getAsJsonObject("commandAttributes").get("version").getAsString();
+        JsonObject done = new JsonObject();
+        done.add("commandId", op.getAsJsonObject().get("commandId"));
+        done.addProperty("commandStatus", "SUCCESS");
+        _done.add(done);
+      }
+    } while (ops.size() > 0);
+  }
+
+  private static String mac(StandInAp ap) {
+    int h = ap.serial.hashCode();
+    return String.format("02:00:%02X:%02X:%02X:%02X", (h >>> 24) & 0xff, (h >>> 16) & 0xff, (h >>> 8) & 0xff, h & 0xff);
+  }
+
   /** The current state, in the shape the app reads (MeshStateData), made from the saved configuration. */
   private JsonObject state() {
-    String mac = String.format("02:00:%02X:%02X:%02X:%02X", (_ap.serial.hashCode() >>> 24) & 0xff,
-        (_ap.serial.hashCode() >>> 16) & 0xff, (_ap.serial.hashCode() >>> 8) & 0xff, _ap.serial.hashCode() & 0xff);
+    String mac = mac(_ap);
     JsonObject general = member(_config, "general");
-    JsonObject state = new JsonParser().parse("{system:{version:'1.2.3',ipv4:{address:'127.0.0.1'}},"
+    JsonObject state = new JsonParser().parse("{system:{ipv4:{}},"
         + "hardware:{},manufacturer:{},instamesh:{traces:[{action:'path',path:{type:'AP',cost:0}}]},configuration:{}}").getAsJsonObject();
     JsonObject system = state.getAsJsonObject("system");
+    system.addProperty("version", _version);
+    system.getAsJsonObject("ipv4").addProperty("address", _ap.address);
     system.addProperty("macs", mac);
     system.addProperty("encapId", _ap.serial.hashCode() & 0xffff);
     system.addProperty("uptime", (System.currentTimeMillis() - _bootMillis) / 1000);
@@ -120,8 +171,23 @@ class ApLocalApi implements HttpHandler, Closeable {
     path.addProperty("mac", mac);
     path.addProperty("encapid", _ap.serial.hashCode() & 0xffff);
     path.add("name", general.get("name"));
-    JsonArray wireless = _config.getAsJsonArray("wireless");
+    JsonArray wireless = _config.getAsJsonArray("wireless").deepCopy();
     path.add("channel", wireless.get(0).getAsJsonObject().get("channel"));
+    StandInAp up = _ap.uplink;
+    if (up != null) {
+      // A 5 GHz mesh link to the uplink AP: SNR 34 dB, 130 Mbit/s (rates are in 100 kbit/s).
+      JsonObject peer = new JsonParser().parse("{cost:120,rate:1300,rssi:34,signal:-61}").getAsJsonObject();
+      peer.addProperty("encapId", up.serial.hashCode() & 0xffff);
+      peer.addProperty("mac", mac(up));
+      peer.addProperty("ipv4Address", up.address);
+      wireless.get(1).getAsJsonObject().add("peer", new JsonArray());
+      wireless.get(1).getAsJsonObject().getAsJsonArray("peer").add(peer);
+      for (String key : new String[] {"cost", "rate", "rssi", "signal", "mac"})
+        path.add(key, peer.get(key));
+      path.add("encapid", peer.get("encapId"));
+      path.addProperty("name", up.serial);
+      path.add("channel", wireless.get(1).getAsJsonObject().get("channel"));
+    }
     JsonObject active = new JsonObject();
     active.add("general", general);
     active.add("instamesh", member(_config, "instamesh"));

@@ -48,20 +48,24 @@ import org.tukaani.xz.XZOutputStream;
  * real: the TLS session endpoint of the BCAPI protocol (challenge, login check against the role's
  * password, replies carrying the request's sequence number and results, echo, compressed replies,
  * bypass fragments acknowledged), the SUP discovery responder, and the AP's local HTTPS API
- * ({@link ApLocalApi}). Its state is what was posted to it.
+ * ({@link ApLocalApi}), which also calls home: its heartbeat to the cloud. Its state is what was
+ * posted to it, and its radio: wired to the internet, or a mesh link to its uplink AP.
  */
 public class StandInAp implements Closeable {
   public static final String SERVICE = "com.dranerex.breadcrumb.v11";
   private static final String STOREPASS = "stand-in";
   private static SSLContext _tls;
 
-  final String serial;
-  final String factoryPassword;
+  public final String serial;
+  public final String factoryPassword;
   final Map<CommonProtos.Role, String> passwords = new EnumMap<>(CommonProtos.Role.class);
   private final List<Closeable> _open = new CopyOnWriteArrayList<>();
   private final SecureRandom _random = new SecureRandom();
   private IpabcapicbEncoder _bypass;
   private int _port;
+  private ApLocalApi _api;
+  public String address = "127.0.0.1";
+  StandInAp uplink;
 
   public StandInAp(String serial, String password) {
     this.serial = serial;
@@ -81,9 +85,26 @@ public class StandInAp implements Closeable {
     return this;
   }
 
+  /** Places the device at another loopback address (before it starts serving). */
+  public StandInAp at(String address) {
+    this.address = address;
+    return this;
+  }
+
+  /** Puts the device in radio range of an AP that it reaches the internet through. */
+  public StandInAp uplink(StandInAp ap) {
+    uplink = ap;
+    return this;
+  }
+
+  /** Posts the device's heartbeat to its cloud and runs the operations the cloud hands back. */
+  public void heartbeat() throws IOException {
+    _api.heartbeat();
+  }
+
   /** Starts the TLS session endpoint on an ephemeral port of 127.0.0.1 and returns the port. */
   public synchronized int listen() throws Exception {
-    final ServerSocket server = tls().getServerSocketFactory().createServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+    final ServerSocket server = tls().getServerSocketFactory().createServerSocket(0, 50, InetAddress.getByName(address));
     _open.add(server);
     _port = server.getLocalPort();
     daemon(new Runnable() {
@@ -108,7 +129,7 @@ public class StandInAp implements Closeable {
 
   /** Starts the discovery responder on 127.0.0.1 at the discovery port. */
   public void discover() throws IOException {
-    final DatagramSocket udp = new DatagramSocket(new InetSocketAddress("127.0.0.1", SimpleSupClient.PORT));
+    final DatagramSocket udp = new DatagramSocket(new InetSocketAddress(address, SimpleSupClient.PORT));
     _open.add(udp);
     daemon(new Runnable() {
       public void run() {
@@ -122,7 +143,7 @@ public class StandInAp implements Closeable {
               continue;
             byte[] b = req.toBuilder().setMessageType(SupMessage.MessageType.RESPONSE).clearProperties()
                 .addProperties(SupMessage.Properties.newBuilder().setKey("serial").setValue(serial))
-                .setOtherAddress("127.0.0.1").setOtherPort(_port).build().toByteArray();
+                .setOtherAddress(address).setOtherPort(_port).build().toByteArray();
             udp.send(new DatagramPacket(b, b.length, p.getSocketAddress()));
           } catch (IOException e) {
             // a bad datagram, or closed
@@ -132,9 +153,9 @@ public class StandInAp implements Closeable {
     });
   }
 
-  /** Starts the local HTTPS API on 127.0.0.1 at the given port (443 as the app's URLs give). */
+  /** Starts the local HTTPS API at the given port (443 as the app's URLs give). */
   public void serveApi(int port) throws Exception {
-    _open.add(new ApLocalApi(this, port, tls()));
+    _open.add(_api = new ApLocalApi(this, port, tls()));
   }
 
   @Override

@@ -4,28 +4,47 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.quarirex.telsatix.connectedjobsite.core.ApplicationCJS;
 import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
 import com.quarirex.telsatix.connectedjobsite.data.PreferenceStore;
+import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
+import com.quarirex.telsatix.connectedjobsite.network.CJSEventBus;
 import com.quarirex.telsatix.connectedjobsite.views.MainFragmentV2;
 
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
 
 import standin.cloud.CloudServer;
+import stubs.ap.StandInAp;
 
 /**
  * A user's way into the app for the job tests: the stand-in cloud up and the setting pointed at
@@ -67,6 +86,70 @@ public final class UserFlow implements AutoCloseable {
         assertTrue(conn.getResponseCode() < 300);
     }
 
+    /**
+     * A network that a colleague set up before this user logs in, as the app's wizard leaves it:
+     * each AP serving and known to the cloud by its heartbeat, registered to the account and on
+     * the network in the cloud, holding the network's admin password; then each AP's heartbeat.
+     */
+    public void network(String email, String password, String name, String ssid, StandInAp... aps) throws Exception {
+        account(email, password);
+        JsonObject login = post(ServerSetting.url("https://api.service.example/v02_00/login"),
+                "{username:'" + email + "',password:'" + password + "'}").getAsJsonObject("data");
+        String[] auth = {"X-Amz-Security-Token", login.getAsJsonObject("Credentials").get("SessionToken").getAsString(),
+                "x-company-id", login.getAsJsonArray("companies").get(0).getAsJsonObject().get("companyId").getAsString()};
+        String accountUrl = ServerSetting.url("https://gateway.example/v02_00/accounts/" + login.get("IdentityId").getAsString());
+        JsonArray apIds = new JsonArray();
+        for (StandInAp ap : aps) {
+            ap.serveApi(443);
+            ap.heartbeat();
+            apIds.add(post(accountUrl + "/aps", "{serialNumber:'" + ap.serial + "',registrationCode:'"
+                    + ap.factoryPassword + "',name:'" + ap.serial + "'}", auth).getAsJsonObject("data").get("apId"));
+            post("https://" + ap.address + "/api/v1/config/saved", "{instamesh:{networkName:'" + name
+                    + "'},security:{passphrase:{adminPassphrase:'" + name + "-admin',coPassphrase:'" + name
+                    + "-co',viewPassphrase:'" + name + "-view'}}}", "Authorization", "Basic "
+                    + Base64.getEncoder().encodeToString(("admin:" + ap.factoryPassword).getBytes(StandardCharsets.UTF_8)));
+        }
+        post(accountUrl + "/networks", "{networkName:'" + name + "',adminPassword:'" + name + "-admin',SSIDs:[{ssidName:'"
+                + ssid + "'}],APs:" + apIds + ",skipCloudUpdate:true}", auth);
+        for (StandInAp ap : aps) {
+            ap.heartbeat();
+        }
+    }
+
+    /** The phone's Wi-Fi on this SSID: Robolectric's Wi-Fi shadow stands in for the radio. */
+    public void onWifi(String ssid) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("\"" + ssid + "\"");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(info);
+    }
+
+    /** A POST as another client makes it, JSON in and out; HTTPS trusts a device's own certificate. */
+    public static JsonObject post(String url, String body, String... headers) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        if (conn instanceof HttpsURLConnection) {
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(null, new TrustManager[] {new X509TrustManager() {
+                public void checkClientTrusted(X509Certificate[] chain, String type) { }
+                public void checkServerTrusted(X509Certificate[] chain, String type) { }
+                public X509Certificate[] getAcceptedIssuers() {
+                    return new X509Certificate[0];
+                }
+            }}, null);
+            ((HttpsURLConnection) conn).setSSLSocketFactory(tls.getSocketFactory());
+            ((HttpsURLConnection) conn).setHostnameVerifier((host, session) -> true);
+        }
+        for (int i = 0; i < headers.length; i += 2) {
+            conn.setRequestProperty(headers[i], headers[i + 1]);
+        }
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(new JsonParser().parse(body).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(conn.getResponseCode() < 300);
+        return new JsonParser().parse(new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     /** Types the credentials into the login screen and presses Log in. */
     public void logIn(String email, String password) {
         ((TextView) view(R.id.loginEmail)).setText(email);
@@ -83,12 +166,36 @@ public final class UserFlow implements AutoCloseable {
         return (MainFragmentV2) fragment();
     }
 
+    /** Logs in and waits for the dashboard once the sync that the login starts has completed. */
+    public void logInAndSync(String email, String password) throws Exception {
+        boolean[] synced = {false};
+        CJSEventBus.getInstance().addListener(e -> synced[0] |= e.eventType == CJSEvent.SYNC_COMPLETED);
+        logIn(email, password);
+        waitUntil(() -> synced[0] && fragment() instanceof MainFragmentV2
+                && view(R.id.llContainer_spinningWait).getVisibility() != View.VISIBLE);
+    }
+
     public Fragment fragment() {
         return main.getSupportFragmentManager().findFragmentById(R.id.llContainer_content);
     }
 
     public View view(int id) {
         return main.findViewById(id);
+    }
+
+    /** The texts of the content's shown views, one a line. */
+    public String text() {
+        return text(view(R.id.llContainer_content), new StringBuilder()).toString();
+    }
+
+    private static StringBuilder text(View v, StringBuilder out) {
+        if (v.isShown() && v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('\n');
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            text(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
     }
 
     public void idle() {

@@ -196,9 +196,7 @@ public class AddWifiAPFragment extends FragmBaseFragment implements View.OnClick
 
     private String getSerial() {
         StringBuilder sb = new StringBuilder();
-        // The loop starts at index 1, so the first field's text is never part of the serial, and
-        // the i != 0 test is always true here.
-        for (int i = 1; i < mSerialList.size(); i++) {
+        for (int i = 0; i < mSerialList.size(); i++) {
             String txt = mSerialList.get(i).getText().toString();
             if (!txt.equalsIgnoreCase("0") || i != 0) { //if the first digit in serial is 0 we don't want it
                 sb.append(txt);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -36,6 +38,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -186,6 +190,37 @@ public final class UserFlow implements AutoCloseable {
     /** The texts of the content's shown views, one a line. */
     public String text() {
         return text(view(R.id.llContainer_content), new StringBuilder()).toString();
+    }
+
+    /** What a custom view draws (its texts, as Robolectric's canvas records them). */
+    public String drawn(int id) {
+        View v = view(id);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888));
+        v.draw(canvas);
+        ShadowLegacyCanvas drawn = Shadow.extract(canvas);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+            texts.append(drawn.getDrawnTextEvent(i).text).append('\n');
+        }
+        return texts.toString();
+    }
+
+    /** Taps the shown row or button that holds this text. */
+    public void tap(String label) {
+        View v = find(view(R.id.llContainer_content), label);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    private static View find(View v, String label) {
+        View found = v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().equals(label) ? v : null;
+        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            found = find(((ViewGroup) v).getChildAt(i), label);
+        }
+        return found;
     }
 
     private static StringBuilder text(View v, StringBuilder out) {

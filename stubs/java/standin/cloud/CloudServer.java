@@ -84,7 +84,7 @@ public final class CloudServer implements AutoCloseable {
         server.stop(0);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private synchronized void handle(HttpExchange ex) throws IOException {
         int status = 200;
         JsonObject reply = new JsonObject();
         try {
@@ -417,6 +417,18 @@ public final class CloudServer implements AutoCloseable {
         return data;
     }
 
+    /** The registered AP with this serial as the app reads it, or null. */
+    public synchronized JsonObject ap(String serial) {
+        for (Map<String, JsonObject> company : aps.values()) {
+            for (JsonObject ap : company.values()) {
+                if (text(ap, "serialNumber").equals(serial)) {
+                    return live(ap);
+                }
+            }
+        }
+        return null;
+    }
+
     /** Takes a device's heartbeat and the status of the operations it ran; hands it the pending ones. */
     private JsonElement heartbeat(JsonObject b) {
         String serial = text(b, "serial");
@@ -441,9 +453,18 @@ public final class CloudServer implements AutoCloseable {
         return data;
     }
 
-    /** The AP as the app reads it: its record with the status from its device's last heartbeat. */
+    /**
+     * The AP as the app reads it: its record, not clear to send while a command of its waits for
+     * the device, and the status from its device's last heartbeat.
+     */
     private JsonObject live(JsonObject ap) {
         JsonObject copy = ap.deepCopy();
+        for (JsonObject command : commands.values()) {
+            if (text(command, "serialNumber").equals(text(ap, "serialNumber")) && text(command, "commandStatus").matches("PENDING|IN_PROGRESS")) {
+                copy.add("commandStatus", parse("{\"clearToSend\":false}"));
+                copy.getAsJsonObject("commandStatus").add("currentCommandId", command.get("commandId"));
+            }
+        }
         JsonObject beat = devices.get(text(ap, "serialNumber"));
         if (beat == null) {
             return copy;

@@ -151,7 +151,7 @@ class ApLocalApi implements HttpHandler, Closeable {
   }
 
   /** The current state, in the shape the app reads (MeshStateData), made from the saved configuration. */
-  private JsonObject state() {
+  synchronized JsonObject state() {
     String mac = mac(_ap);
     JsonObject general = member(_config, "general");
     JsonObject state = new JsonParser().parse("{system:{ipv4:{}},"

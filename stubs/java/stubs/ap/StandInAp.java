@@ -97,6 +97,11 @@ public class StandInAp implements Closeable {
     return this;
   }
 
+  /** The device's current state, as its local API gives it. */
+  public com.google.gson.JsonObject state() {
+    return _api.state();
+  }
+
   /** Posts the device's heartbeat to its cloud and runs the operations the cloud hands back. */
   public void heartbeat() throws IOException {
     _api.heartbeat();

@@ -33,6 +33,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.cert.X509Certificate;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
@@ -107,7 +108,7 @@ public final class UserFlow implements AutoCloseable {
             ap.serveApi(443);
             ap.heartbeat();
             apIds.add(post(accountUrl + "/aps", "{serialNumber:'" + ap.serial + "',registrationCode:'"
-                    + ap.factoryPassword + "',name:'" + ap.serial + "'}", auth).getAsJsonObject("data").get("apId"));
+                    + ap.factoryPassword + "',name:'AP #" + ap.serial.substring(ap.serial.length() - 5) + "'}", auth).getAsJsonObject("data").get("apId"));
             post("https://" + ap.address + "/api/v1/config/saved", "{instamesh:{networkName:'" + name
                     + "'},security:{passphrase:{adminPassphrase:'" + name + "-admin',coPassphrase:'" + name
                     + "-co',viewPassphrase:'" + name + "-view'}}}", "Authorization", "Basic "
@@ -205,8 +206,9 @@ public final class UserFlow implements AutoCloseable {
         return texts.toString();
     }
 
-    /** Taps the shown row or button that holds this text. */
-    public void tap(String label) {
+    /** Taps the row or button that holds this text, once it shows. */
+    public void tap(String label) throws InterruptedException {
+        waitUntil(() -> find(view(R.id.llContainer_content), label) != null);
         View v = find(view(R.id.llContainer_content), label);
         while (!v.isClickable()) {
             v = (View) v.getParent();
@@ -235,6 +237,12 @@ public final class UserFlow implements AutoCloseable {
 
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's clock run on by this many seconds (its pollers' delays), running what falls due. */
+    public boolean later(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        return true;
     }
 
     /** Runs the main looper, while the background threads work, until the condition holds. */

@@ -200,6 +200,7 @@ public class ApDetailsViewModel extends ViewModel implements CJSEventListener {
                     // the model, and the firmware flags are cleared so the upgrade is not offered
                     // again.
                     this.mApInfo.firmwareVersion = this.mApInfo.latestFirmwareVersionForModel;
+                    this.mApInfo.hasFirmwareUpdate = false;
                     this.mApRepo.updateAp(this.mApInfo);
                     ApStateInfo apStateInfo = this.mApRepo.getApStateInfo(this.mApInfo.serialNumber);
                     apStateInfo.isClearToSend = false;

@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.cloud.CloudServer;
+import stubs.ap.StandInAp;
 import telsatix.connectedjobsite.androidsdk.model.CreateApResponseData;
 import telsatix.connectedjobsite.androidsdk.model.CreateNetworkRequest;
 import telsatix.connectedjobsite.androidsdk.model.RegisterRequest;
@@ -115,6 +116,10 @@ public class CloudServiceTest {
         assertTrue(await(CJSEvent.SYNC_COMPLETED).isSuccess);
 
         ICJSApiService api = session.getCjsApiService();
+        try (StandInAp device = new StandInAp("SN0012345", "7788")) { // the AP has called home
+            device.serveApi(443);
+            device.heartbeat();
+        }
         api.RegisterAP("SN0012345", "7788", "AP #12345");
         CreateApResponseData ap = (CreateApResponseData) await(CJSEvent.REGISTRATION_COMPLETE).mPayload;
         CreateNetworkRequest network = new CreateNetworkRequest();

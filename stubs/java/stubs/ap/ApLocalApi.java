@@ -1,10 +1,10 @@
 package stubs.ap;
 
 import com.google.gson.JsonArray;
-import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;

@@ -15,17 +15,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.cloud.CloudServer;
+import stubs.ap.StandInAp;
+
 /** A6: the dashboard's networks with their APs, the counts, expand and collapse, the filter. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
     @Test
     public void networksCountsExpandCollapseFilter() throws Exception {
-        try (UserFlow u = new UserFlow()) {
+        try (UserFlow u = new UserFlow(); StandInAp a = new StandInAp("CJSAP-DCT100-11111", "PW1");
+             StandInAp b = new StandInAp("CJSAP-DCT100-22222", "PW2").at("127.0.0.2");
+             StandInAp c = new StandInAp("CJSAP-DCT100-33333", "PW3").at("127.0.0.3")) {
             u.account("ash@site.example", "Secret-1");
-            String[] other = u.client("ash@site.example", "Secret-1");
-            u.network(other, "North Yard", 1, "CJSAP-DCT100-11111", "CJSAP-DCT100-22222");
-            u.network(other, "South Yard", 1, "CJSAP-DCT100-33333");
+            u.network("ash@site.example", "Secret-1", "North Yard", "NorthWiFi", a, b);
+            u.network("ash@site.example", "Secret-1", "South Yard", "SouthWiFi", c);
+            CloudServer.ahead = 400; // three heartbeat periods on, AP #22222 has gone silent
+            a.heartbeat();
+            c.heartbeat();
             u.logIn("ash@site.example", "Secret-1");
             u.waitUntil(() -> u.texts(u.view(R.id.meshApList)).contains("South Yard (1)"));
             ViewGroup list = (ViewGroup) u.view(R.id.meshApList);
@@ -37,14 +44,14 @@ public class DashboardTest {
             TextView offline = north.findViewById(R.id.netrowofflineAps);
             assertEquals(View.INVISIBLE, online.getVisibility());
             north.performClick();
-            u.idleFor(500);
+            u.later(1);
             assertFalse(u.texts(list).contains("AP #11111"));
             assertEquals(View.VISIBLE, online.getVisibility());
             assertEquals("1", online.getText().toString());
             assertEquals(View.VISIBLE, offline.getVisibility());
             assertEquals("1", offline.getText().toString());
             north.performClick();
-            u.idleFor(500);
+            u.later(1);
             assertTrue(u.texts(list).contains("AP #11111"));
             assertEquals(View.INVISIBLE, online.getVisibility());
 

@@ -22,9 +22,9 @@ public class MenuTest {
 
     private static void menu(UserFlow u, int item) {
         u.view(R.id.titleBar_hamburger).performClick();
-        u.idleFor(500);
+        u.later(1);
         u.view(item).performClick();
-        u.idleFor(500);
+        u.later(1);
     }
 
     @Test

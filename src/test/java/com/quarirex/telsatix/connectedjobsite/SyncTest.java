@@ -16,22 +16,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import stubs.ap.StandInAp;
+
 /** A5: pull to refresh syncs what the cloud holds; a token renewal keeps the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
 
     @Test
     public void pullToRefreshThenTokenRenewal() throws Exception {
-        try (UserFlow u = new UserFlow()) {
+        try (UserFlow u = new UserFlow(); StandInAp a = new StandInAp("CJSAP-DCT100-11111", "PW1");
+             StandInAp b = new StandInAp("CJSAP-DCT100-22222", "PW2").at("127.0.0.2");
+             StandInAp c = new StandInAp("CJSAP-DCT100-33333", "PW3").at("127.0.0.3")) {
             AtomicInteger syncs = new AtomicInteger();
             CJSEventBus.getInstance().addListener(e -> syncs.addAndGet(e.eventType == CJSEvent.SYNC_COMPLETED ? 1 : 0));
             u.logInToDashboard("kim@site.example", "Secret-1");
             View list = u.view(R.id.meshApList);
             u.waitUntil(() -> syncs.get() > 0 && u.view(R.id.noApGraphics).getVisibility() == View.VISIBLE);
             // Added after the log-in's sync, the network shows only once the user pulls.
-            String[] other = u.client("kim@site.example", "Secret-1");
-            u.network(other, "North Yard", 1, "CJSAP-DCT100-11111", "CJSAP-DCT100-22222");
-            u.idleFor(1000);
+            u.network("kim@site.example", "Secret-1", "North Yard", "NorthWiFi", a, b);
+            u.later(1);
             assertEquals("", u.texts(list));
 
             View swipe = u.view(R.id.swipeRefreshContainer);
@@ -41,7 +44,7 @@ public class SyncTest {
                 swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
             }
             swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 410, 0));
-            u.idleFor(1000);
+            u.later(1);
             // Robolectric runs the release animation itself and calls the animation's listeners,
             // but not the view's onAnimationEnd, which a drawn frame calls and on which the
             // layout tells its refresh listener: the test makes that call.
@@ -50,7 +53,7 @@ public class SyncTest {
 
             // The token renewal's sync shows what was added meanwhile: the renewed session works,
             // and the old token no longer does at the cloud.
-            u.network(other, "South Yard", 1, "CJSAP-DCT100-33333");
+            u.network("kim@site.example", "Secret-1", "South Yard", "SouthWiFi", c);
             u.renewToken();
             u.waitUntil(() -> u.texts(list).contains("South Yard (1)"));
         }

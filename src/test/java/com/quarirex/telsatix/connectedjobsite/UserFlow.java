@@ -4,6 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -12,11 +16,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
 import com.quarirex.telsatix.connectedjobsite.core.ApplicationCJS;
 import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
 import com.quarirex.telsatix.connectedjobsite.data.PreferenceStore;
+import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
+import com.quarirex.telsatix.connectedjobsite.network.CJSEventBus;
 import com.quarirex.telsatix.connectedjobsite.newarch.service.CJSSessionManager;
 import com.quarirex.telsatix.connectedjobsite.views.MainFragmentV2;
 
@@ -25,14 +33,25 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.X509Certificate;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
 import standin.cloud.CloudServer;
+import stubs.ap.StandInAp;
 
 /**
  * A user's way into the app for the job tests: the stand-in cloud up and the setting pointed at
@@ -62,67 +81,78 @@ public final class UserFlow implements AutoCloseable {
 
     /** An account that exists in the cloud already, made by another client. */
     public void account(String email, String password) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(
-                ServerSetting.url("https://auth.sample.example/v02_00/register")).openConnection();
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        conn.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(("{\"username\":\"" + email + "\",\"password\":\"" + password
-                    + "\",\"firstName\":\"Pat\",\"lastName\":\"Lee\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(conn.getResponseCode() < 300);
-    }
-
-    /**
-     * Calls the stand-in cloud as another client would (session token and company may be null)
-     * and returns the reply's data.
-     */
-    public JsonObject call(String method, String url, String session, String company, String json) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(ServerSetting.url(url)).openConnection();
-        conn.setRequestMethod(method);
-        if (session != null) {
-            conn.setRequestProperty("X-Amz-Security-Token", session);
-            conn.setRequestProperty("x-company-id", company);
-        }
-        if (json != null) {
-            conn.setDoOutput(true);
-            try (OutputStream out = conn.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertTrue(url + " " + conn.getResponseCode(), conn.getResponseCode() < 300);
-        return new JsonParser().parse(new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("data");
+        post(ServerSetting.url("https://auth.sample.example/v02_00/register"),
+                "{username:'" + email + "',password:'" + password + "',firstName:'Pat',lastName:'Lee'}");
     }
 
     /** Another client logged in to an existing account: its identity id, session token and company id. */
     public String[] client(String email, String password) throws Exception {
-        JsonObject data = call("POST", "https://api.service.example/v02_00/login", null, null,
-                "{\"username\":\"" + email + "\",\"password\":\"" + password + "\"}");
+        JsonObject data = post(ServerSetting.url("https://api.service.example/v02_00/login"),
+                "{username:'" + email + "',password:'" + password + "'}").getAsJsonObject("data");
         return new String[]{data.get("IdentityId").getAsString(),
                 data.getAsJsonObject("Credentials").get("SessionToken").getAsString(),
                 data.getAsJsonArray("companies").get(0).getAsJsonObject().get("companyId").getAsString()};
     }
 
     /**
-     * The client registers APs by serial and makes a network of them; the first {@code online}
-     * of them then send their heartbeat, as APs do.
+     * A network that a colleague set up in the user's account, as the app's wizard leaves it:
+     * each AP serving and known to the cloud by its heartbeat, registered to the account and on
+     * the network in the cloud, holding the network's admin password; then each AP's heartbeat.
      */
-    public void network(String[] client, String name, int online, String... serials) throws Exception {
-        String gateway = "https://gateway.example/v02_00/";
-        StringBuilder ids = new StringBuilder();
-        for (int i = 0; i < serials.length; i++) {
-            JsonObject ap = call("POST", gateway + "accounts/" + client[0] + "/aps", client[1], client[2],
-                    "{\"serialNumber\":\"" + serials[i] + "\",\"registrationCode\":\"1234\",\"name\":\"" + serials[i] + "\"}");
-            ids.append(i == 0 ? "\"" : ",\"").append(ap.get("apId").getAsString()).append('"');
-            if (i < online) {
-                call("POST", gateway + "ap/heartbeat", null, null, "{\"serial\":\"" + serials[i]
-                        + "\",\"auth\":\"" + ap.get("password").getAsString() + "\"}");
-            }
+    public void network(String email, String password, String name, String ssid, StandInAp... aps) throws Exception {
+        String[] client = client(email, password);
+        String[] auth = {"X-Amz-Security-Token", client[1], "x-company-id", client[2]};
+        String accountUrl = ServerSetting.url("https://gateway.example/v02_00/accounts/" + client[0]);
+        JsonArray apIds = new JsonArray();
+        for (StandInAp ap : aps) {
+            ap.serveApi(443);
+            ap.heartbeat();
+            apIds.add(post(accountUrl + "/aps", "{serialNumber:'" + ap.serial + "',registrationCode:'"
+                    + ap.factoryPassword + "',name:'AP #" + ap.serial.substring(ap.serial.length() - 5) + "'}", auth).getAsJsonObject("data").get("apId"));
+            post("https://" + ap.address + "/api/v1/config/saved", "{instamesh:{networkName:'" + name
+                    + "'},security:{passphrase:{adminPassphrase:'" + name + "-admin',coPassphrase:'" + name
+                    + "-co',viewPassphrase:'" + name + "-view'}}}", "Authorization", "Basic "
+                    + Base64.getEncoder().encodeToString(("admin:" + ap.factoryPassword).getBytes(StandardCharsets.UTF_8)));
         }
-        call("POST", gateway + "accounts/" + client[0] + "/networks", client[1], client[2],
-                "{\"networkName\":\"" + name + "\",\"APs\":[" + ids + "]}");
+        post(accountUrl + "/networks", "{networkName:'" + name + "',adminPassword:'" + name + "-admin',SSIDs:[{ssidName:'"
+                + ssid + "'}],APs:" + apIds + ",skipCloudUpdate:true}", auth);
+        for (StandInAp ap : aps) {
+            ap.heartbeat();
+        }
+    }
+
+    /** The phone's Wi-Fi on this SSID: Robolectric's Wi-Fi shadow stands in for the radio. */
+    public void onWifi(String ssid) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("\"" + ssid + "\"");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(info);
+    }
+
+    /** A POST as another client makes it, JSON in and out; HTTPS trusts a device's own certificate. */
+    public static JsonObject post(String url, String body, String... headers) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        if (conn instanceof HttpsURLConnection) {
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(null, new TrustManager[] {new X509TrustManager() {
+                public void checkClientTrusted(X509Certificate[] chain, String type) { }
+                public void checkServerTrusted(X509Certificate[] chain, String type) { }
+                public X509Certificate[] getAcceptedIssuers() {
+                    return new X509Certificate[0];
+                }
+            }}, null);
+            ((HttpsURLConnection) conn).setSSLSocketFactory(tls.getSocketFactory());
+            ((HttpsURLConnection) conn).setHostnameVerifier((host, session) -> true);
+        }
+        for (int i = 0; i < headers.length; i += 2) {
+            conn.setRequestProperty(headers[i], headers[i + 1]);
+        }
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(new JsonParser().parse(body).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(conn.getResponseCode() < 300);
+        return new JsonParser().parse(new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /**
@@ -151,6 +181,15 @@ public final class UserFlow implements AutoCloseable {
         return (MainFragmentV2) fragment();
     }
 
+    /** Logs in and waits for the dashboard once the sync that the login starts has completed. */
+    public void logInAndSync(String email, String password) throws Exception {
+        boolean[] synced = {false};
+        CJSEventBus.getInstance().addListener(e -> synced[0] |= e.eventType == CJSEvent.SYNC_COMPLETED);
+        logIn(email, password);
+        waitUntil(() -> synced[0] && fragment() instanceof MainFragmentV2
+                && view(R.id.llContainer_spinningWait).getVisibility() != View.VISIBLE);
+    }
+
     public Fragment fragment() {
         return main.getSupportFragmentManager().findFragmentById(R.id.llContainer_content);
     }
@@ -171,13 +210,51 @@ public final class UserFlow implements AutoCloseable {
         return b.toString();
     }
 
+    /** The texts of the content's shown views, one a line. */
+    public String text() {
+        return texts(view(R.id.llContainer_content));
+    }
+
+    /** What a custom view draws (its texts, as Robolectric's canvas records them). */
+    public String drawn(int id) {
+        View v = view(id);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888));
+        v.draw(canvas);
+        ShadowLegacyCanvas drawn = Shadow.extract(canvas);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+            texts.append(drawn.getDrawnTextEvent(i).text).append('\n');
+        }
+        return texts.toString();
+    }
+
+    /** Taps the row or button that holds this text, once it shows. */
+    public void tap(String label) throws InterruptedException {
+        waitUntil(() -> find(view(R.id.llContainer_content), label) != null);
+        View v = find(view(R.id.llContainer_content), label);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    private static View find(View v, String label) {
+        View found = v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().equals(label) ? v : null;
+        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            found = find(((ViewGroup) v).getChildAt(i), label);
+        }
+        return found;
+    }
+
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets time pass on the main looper's clock, which view animations step by. */
-    public void idleFor(int ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    /** Lets the app's clock run on by this many seconds (its pollers' delays), running what falls due. */
+    public boolean later(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        return true;
     }
 
     /** Runs the main looper, while the background threads work, until the condition holds. */

@@ -27,27 +27,43 @@ import java.util.regex.Pattern;
 /**
  * Paths are the app's URLs as the setting connectedjobsite.server makes them: /host/version/route,
  * for example /gateway.example/v02_00/accounts/{identityId}/networks. All hosts share one store:
- * accounts (each owning one company), and per company its networks and APs; AP commands and
- * network command groups by id. Callers are known by the X-Amz-Security-Token header of their
- * credentials, and account calls must name the caller's company in x-company-id. Commands and
- * network updates are done at once. Errors are JSON {status, error, message}. The app-version
- * check answers from this stand-in's own setting (the fields below, or the system properties
- * standin.cloud.latestAppVersion and standin.cloud.forceUpgrade); the radio power table is the
- * one last PUT to /ap/firmware/radioPower (none at first).
+ * accounts (each owning one company and a member of those whose owners added it), and per company
+ * its networks and APs; AP commands and network command groups by id. Callers are known by the
+ * X-Amz-Security-Token header of their credentials (one per log-in; a refresh replaces the caller's),
+ * and account calls must name one of the caller's companies in x-company-id. Network updates
+ * are done at once. Devices post heartbeats (POST /ap/heartbeat: serial, auth, state, opStatus);
+ * the first one from a serial puts the device in the inventory with its auth, the passcode that
+ * registering it must give (also its factory admin password). An AP's status is its device's last
+ * heartbeat (online while heartbeats come within three periods). AP commands are handed to the
+ * device in its next heartbeat's reply, and take the status it reports. Errors are JSON {status,
+ * error, message}. The app-version check and the latest firmware answer from this stand-in's own
+ * setting (the fields below, or the system properties standin.cloud.latestAppVersion,
+ * standin.cloud.forceUpgrade and standin.cloud.latestFirmware); the radio power table is the one
+ * last PUT to /ap/firmware/radioPower (none at first).
  */
 public final class CloudServer implements AutoCloseable {
     public static volatile String latestAppVersion = System.getProperty("standin.cloud.latestAppVersion", "1.0");
     public static volatile boolean forceUpgrade = Boolean.getBoolean("standin.cloud.forceUpgrade");
+    public static volatile String latestFirmware = System.getProperty("standin.cloud.latestFirmware", "1.3.0");
+    /** Seconds by which this stand-in's clock runs ahead of the machine's (a test lets time pass). */
+    public static volatile long ahead;
 
-    private static final String[] PERMISSIONS = {"networks:*", "aps:*", "ap-commands:*"};
+    private static final Map<String, String[]> ROLES = new HashMap<>();
     private final HttpServer server;
     private final Map<String, JsonObject> accounts = new HashMap<>();
+    private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, Map<String, JsonObject>> networks = new HashMap<>();
     private final Map<String, Map<String, JsonObject>> aps = new HashMap<>();
     private final Map<String, JsonObject> commands = new HashMap<>();
     private final Map<String, JsonObject> groups = new HashMap<>();
+    private final Map<String, JsonObject> devices = new HashMap<>();
     private JsonObject radioPower = parse("{\"countries\":[]}");
     private String[] p;
+
+    static {
+        ROLES.put("owner", new String[]{"networks:*", "aps:*", "ap-commands:*"});
+        ROLES.put("viewer", new String[]{"networks:view", "aps:view"});
+    }
 
     private static final class Fail extends RuntimeException {
         final int status;
@@ -77,7 +93,7 @@ public final class CloudServer implements AutoCloseable {
         server.stop(0);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private synchronized void handle(HttpExchange ex) throws IOException {
         int status = 200;
         JsonObject reply = new JsonObject();
         try {
@@ -122,12 +138,17 @@ public final class CloudServer implements AutoCloseable {
         String header = ex.getRequestHeaders().getFirst("x-company-id");
         if (is(r, "POST /register")) return register(b);
         if (is(r, "POST /login")) return login(b);
-        if (is(r, "GET /refresh")) return credentials(find("refreshToken", token(ex, "RefreshToken")));
+        if (is(r, "GET /refresh")) {
+            sessions.remove(String.valueOf(ex.getRequestHeaders().getFirst("X-Amz-Security-Token")));
+            return credentials(find("refreshToken", token(ex, "RefreshToken")));
+        }
         if (is(r, "GET /config/apps/versions")) return versions(ex.getRequestHeaders().getFirst("x-wifi-client-version"));
         if (is(r, "GET /config")) return config(caller(ex));
         if (is(r, "GET /ap/firmware/radioPower")) return radioPower;
         if (is(r, "PUT /ap/firmware/radioPower")) return radioPower = b;
-        if (!caller(ex).get("companyId").getAsString().equals(header)) {
+        if (is(r, "POST /ap/heartbeat")) return heartbeat(b);
+        if (is(r, "POST /companies/*/members")) return addMember(caller(ex), p[1], b);
+        if (role(caller(ex), header).isEmpty()) {
             throw new Fail(403, "USER_PERMISSION_ERROR", "No access to company " + header);
         }
         Map<String, JsonObject> nets = networks.get(header);
@@ -137,9 +158,9 @@ public final class CloudServer implements AutoCloseable {
         if (is(r, "PATCH /accounts/*/networks/*")) return updateNetwork(nets, units, get(nets, p[2], "Network"), b);
         if (is(r, "DELETE /accounts/*/networks/*")) return deleteNetwork(nets, units, p[2]);
         if (is(r, "GET /accounts/*/networks/*/cloudUpdate/*")) return get(groups, p[2] + "/" + p[3], "Command group");
-        if (is(r, "GET /accounts/*/aps")) return array(units.values());
+        if (is(r, "GET /accounts/*/aps")) return array(units.values().stream().map(this::live)::iterator);
         if (is(r, "POST /accounts/*/aps")) return createAp(units, b);
-        if (is(r, "GET /accounts/*/aps/*")) return get(units, p[2], "AP");
+        if (is(r, "GET /accounts/*/aps/*")) return live(get(units, p[2], "AP"));
         if (is(r, "PATCH /accounts/*/aps/*")) return updateAp(nets, get(units, p[2], "AP"), b);
         if (is(r, "DELETE /accounts/*/aps/*")) return units.remove(get(units, p[2], "AP").get("apId").getAsString());
         if (is(r, "POST /ap/*/commands")) return command(units, p[1], b);
@@ -166,6 +187,7 @@ public final class CloudServer implements AutoCloseable {
         account.addProperty("companyId", UUID.randomUUID().toString());
         account.addProperty("refreshToken", UUID.randomUUID().toString());
         account.addProperty("createdAt", now());
+        account.add("memberOf", new JsonObject());
         accounts.put(user.toLowerCase(), account);
         networks.put(account.get("companyId").getAsString(), new LinkedHashMap<>());
         aps.put(account.get("companyId").getAsString(), new LinkedHashMap<>());
@@ -173,6 +195,9 @@ public final class CloudServer implements AutoCloseable {
     }
 
     private JsonElement login(JsonObject b) {
+        if (text(b, "username").isEmpty() || text(b, "password").isEmpty()) {
+            throw new Fail(400, "VALIDATION_ERROR", "username and password are required");
+        }
         JsonObject account = accounts.get(text(b, "username").toLowerCase());
         if (account == null || !text(account, "password").equals(text(b, "password"))) {
             throw new Fail(401, "UNAUTHORIZED", "Incorrect username or password.");
@@ -180,13 +205,14 @@ public final class CloudServer implements AutoCloseable {
         return credentials(account);
     }
 
-    /** New session credentials for the account; the old session token stops working. */
+    /** New session credentials for the account. */
     private JsonElement credentials(JsonObject account) {
-        account.addProperty("sessionToken", UUID.randomUUID().toString());
+        String session = UUID.randomUUID().toString();
+        sessions.put(session, account);
         JsonObject creds = new JsonObject();
         creds.addProperty("AccessKeyId", "ASIA" + UUID.randomUUID().toString().substring(0, 16).toUpperCase());
         creds.addProperty("SecretKey", UUID.randomUUID().toString());
-        creds.addProperty("SessionToken", account.get("sessionToken").getAsString());
+        creds.addProperty("SessionToken", session);
         creds.addProperty("Expiration", java.time.Instant.ofEpochSecond(now() + 3600).toString());
         JsonObject data = new JsonObject();
         data.addProperty("IdentityId", account.get("identityId").getAsString());
@@ -197,31 +223,59 @@ public final class CloudServer implements AutoCloseable {
         return data;
     }
 
-    /** The account's one company, which it owns, and its role there, with live resource counts. */
+    /** The account's role in a company: owner, the role it was added with, or "" (none). */
+    private static String role(JsonObject account, String companyId) {
+        return text(account, "companyId").equals(companyId) ? "owner" : text(account.getAsJsonObject("memberOf"), String.valueOf(companyId));
+    }
+
+    /** The account's companies, its own first, with its role in each and live resource counts. */
     private JsonObject config(JsonObject account) {
-        String companyId = account.get("companyId").getAsString();
-        JsonObject role = parse("{\"roleId\":\"owner\",\"roleName\":\"Owner\",\"permissions\":[]}");
-        for (String statement : PERMISSIONS) {
-            role.getAsJsonArray("permissions").add(parse("{\"statement\":\"" + statement + "\"}"));
+        JsonObject config = parse("{\"companies\":[],\"roles\":[]}");
+        java.util.Set<String> held = new java.util.LinkedHashSet<>();
+        held.add(text(account, "companyId"));
+        held.addAll(account.getAsJsonObject("memberOf").keySet());
+        for (String companyId : held) {
+            JsonObject holder = find("companyId", companyId);
+            JsonObject owner = new JsonObject();
+            owner.addProperty("identityId", holder.get("identityId").getAsString());
+            owner.addProperty("firstName", text(holder, "firstName"));
+            owner.addProperty("lastName", text(holder, "lastName"));
+            owner.addProperty("email", text(holder, "username"));
+            String roleId = role(account, companyId);
+            JsonObject role = parse("{\"permissions\":[]}");
+            role.addProperty("roleId", roleId);
+            role.addProperty("roleName", roleId.substring(0, 1).toUpperCase() + roleId.substring(1));
+            JsonObject company = new JsonObject();
+            company.addProperty("companyId", companyId);
+            company.addProperty("companyName", text(holder, "firstName") + " " + text(holder, "lastName"));
+            company.add("owner", owner);
+            company.add("role", role.deepCopy());
+            company.add("resources", parse("[{\"resourceType\":\"networks\",\"count\":" + networks.get(companyId).size()
+                    + "},{\"resourceType\":\"aps\",\"count\":" + aps.get(companyId).size() + "}]"));
+            company.add("createdAt", holder.get("createdAt"));
+            company.add("updatedAt", holder.get("createdAt"));
+            config.getAsJsonArray("companies").add(company);
+            for (String statement : ROLES.get(roleId)) {
+                role.getAsJsonArray("permissions").add(parse("{\"statement\":\"" + statement + "\"}"));
+            }
+            if (!config.getAsJsonArray("roles").contains(role)) {
+                config.getAsJsonArray("roles").add(role);
+            }
         }
-        JsonObject owner = new JsonObject();
-        owner.addProperty("identityId", account.get("identityId").getAsString());
-        owner.addProperty("firstName", text(account, "firstName"));
-        owner.addProperty("lastName", text(account, "lastName"));
-        owner.addProperty("email", text(account, "username"));
-        JsonObject company = new JsonObject();
-        company.addProperty("companyId", companyId);
-        company.addProperty("companyName", text(account, "firstName") + " " + text(account, "lastName"));
-        company.add("owner", owner);
-        company.add("role", parse("{\"roleId\":\"owner\",\"roleName\":\"Owner\"}"));
-        company.add("resources", parse("[{\"resourceType\":\"networks\",\"count\":" + networks.get(companyId).size()
-                + "},{\"resourceType\":\"aps\",\"count\":" + aps.get(companyId).size() + "}]"));
-        company.add("createdAt", account.get("createdAt"));
-        company.add("updatedAt", account.get("createdAt"));
-        JsonObject config = new JsonObject();
-        config.add("companies", array(java.util.Collections.singletonList(company)));
-        config.add("roles", array(java.util.Collections.singletonList(role)));
         return config;
+    }
+
+    /** The company's owner adds another account, by e-mail, with one of the roles. */
+    private JsonElement addMember(JsonObject caller, String companyId, JsonObject b) {
+        if (!role(caller, companyId).equals("owner")) {
+            throw new Fail(403, "USER_PERMISSION_ERROR", "Only the owner adds members to company " + companyId);
+        }
+        JsonObject member = accounts.get(text(b, "email").toLowerCase());
+        if (member == null || !ROLES.containsKey(text(b, "roleId"))) {
+            throw new Fail(400, "VALIDATION_ERROR", "email must name an account and roleId a role");
+        }
+        member.getAsJsonObject("memberOf").add(companyId, b.get("roleId"));
+        return parse("{\"success\":true}");
     }
 
     private JsonElement versions(String clientVersion) {
@@ -248,7 +302,7 @@ public final class CloudServer implements AutoCloseable {
             JsonArray members = new JsonArray();
             for (JsonObject ap : units.values()) {
                 if (ap.has("network") && ap.getAsJsonObject("network").get("networkId").equals(net.get("networkId"))) {
-                    members.add(ap);
+                    members.add(live(ap));
                 }
             }
             copy.add("APs", members);
@@ -257,7 +311,7 @@ public final class CloudServer implements AutoCloseable {
         }
         // the APs on no network come as one more entry, without a network id
         JsonObject unassigned = parse("{\"APs\":[]}");
-        units.values().stream().filter(ap -> !ap.has("network")).forEach(unassigned.getAsJsonArray("APs")::add);
+        units.values().stream().filter(ap -> !ap.has("network")).map(this::live).forEach(unassigned.getAsJsonArray("APs")::add);
         list.add(unassigned);
         return list;
     }
@@ -343,8 +397,9 @@ public final class CloudServer implements AutoCloseable {
 
     private JsonElement createAp(Map<String, JsonObject> units, JsonObject b) {
         String serial = text(b, "serialNumber");
-        if (serial.isEmpty() || text(b, "registrationCode").isEmpty()) {
-            throw new Fail(400, "VALIDATION_ERROR", "serialNumber and registrationCode are required");
+        JsonObject device = devices.get(serial);
+        if (device == null || !text(device, "auth").equals(text(b, "registrationCode"))) {
+            throw new Fail(400, "VALIDATION_ERROR", "The serial number or passcode is not valid");
         }
         for (Map<String, JsonObject> company : aps.values()) {
             for (JsonObject ap : company.values()) {
@@ -358,7 +413,7 @@ public final class CloudServer implements AutoCloseable {
         ap.addProperty("serialNumber", serial);
         ap.addProperty("name", text(b, "name"));
         ap.addProperty("description", text(b, "description"));
-        ap.addProperty("password", UUID.randomUUID().toString().substring(0, 12));
+        ap.add("password", device.get("auth"));
         ap.addProperty("registeredOn", now());
         ap.add("heartbeatStatus", parse("{\"uptime\":0,\"isOffline\":true}"));
         ap.add("commandStatus", parse("{\"clearToSend\":true}"));
@@ -396,11 +451,14 @@ public final class CloudServer implements AutoCloseable {
         if (text(b, "commandName").equals("ZEROIZE")) {
             ap.remove("network");
         }
-        JsonObject command = parse("{\"commandStatus\":\"SUCCESS\",\"errors\":[]}");
+        JsonObject command = parse("{\"commandStatus\":\"PENDING\",\"errors\":[]}");
         command.addProperty("commandId", UUID.randomUUID().toString());
         command.addProperty("serialNumber", serial);
         command.add("commandName", b.get("commandName"));
         command.add("commandAttributes", b.has("commandAttributes") ? b.get("commandAttributes") : new JsonObject());
+        if (text(command, "commandName").equals("UPGRADE") && text(command.getAsJsonObject("commandAttributes"), "version").isEmpty()) {
+            command.getAsJsonObject("commandAttributes").addProperty("version", latestFirmware);
+        }
         command.addProperty("createdAt", now());
         command.addProperty("updatedAt", now());
         commands.put(serial + "/" + text(command, "commandId"), command);
@@ -409,8 +467,76 @@ public final class CloudServer implements AutoCloseable {
         return data;
     }
 
+    /** The registered AP with this serial as the app reads it, or null. */
+    public synchronized JsonObject ap(String serial) {
+        for (Map<String, JsonObject> company : aps.values()) {
+            for (JsonObject ap : company.values()) {
+                if (text(ap, "serialNumber").equals(serial)) {
+                    return live(ap);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Takes a device's heartbeat and the status of the operations it ran; hands it the pending ones. */
+    private JsonElement heartbeat(JsonObject b) {
+        String serial = text(b, "serial");
+        JsonObject known = devices.get(serial);
+        if (serial.isEmpty() || known != null && !text(known, "auth").equals(text(b, "auth"))) {
+            throw new Fail(401, "UNAUTHORIZED", "Unknown device or wrong auth");
+        }
+        b.addProperty("receivedAt", now());
+        devices.put(serial, b);
+        for (JsonElement done : b.has("opStatus") ? b.getAsJsonArray("opStatus") : new JsonArray()) {
+            JsonObject command = get(commands, serial + "/" + text(done.getAsJsonObject(), "commandId"), "Command");
+            command.add("commandStatus", done.getAsJsonObject().get("commandStatus"));
+            command.addProperty("updatedAt", now());
+        }
+        JsonObject data = parse("{\"opRequest\":[]}");
+        for (JsonObject command : commands.values()) {
+            if (text(command, "serialNumber").equals(serial) && text(command, "commandStatus").equals("PENDING")) {
+                command.addProperty("commandStatus", "IN_PROGRESS");
+                data.getAsJsonArray("opRequest").add(command);
+            }
+        }
+        return data;
+    }
+
+    /**
+     * The AP as the app reads it: its record, not clear to send while a command of its waits for
+     * the device, and the status from its device's last heartbeat.
+     */
+    private JsonObject live(JsonObject ap) {
+        JsonObject copy = ap.deepCopy();
+        for (JsonObject command : commands.values()) {
+            if (text(command, "serialNumber").equals(text(ap, "serialNumber")) && text(command, "commandStatus").matches("PENDING|IN_PROGRESS")) {
+                copy.add("commandStatus", parse("{\"clearToSend\":false}"));
+                copy.getAsJsonObject("commandStatus").add("currentCommandId", command.get("commandId"));
+            }
+        }
+        JsonObject beat = devices.get(text(ap, "serialNumber"));
+        if (beat == null) {
+            return copy;
+        }
+        JsonObject system = beat.getAsJsonObject("state").getAsJsonObject("system");
+        JsonObject status = new JsonObject();
+        status.add("uptime", system.get("uptime"));
+        status.add("ipv4", system.get("ipv4"));
+        status.addProperty("isOffline", now() - beat.get("receivedAt").getAsLong() > 3 * 120);
+        copy.add("heartbeatStatus", status);
+        copy.add("firmwareVersion", system.get("version"));
+        copy.add("firmwareUpgrade", parse("{\"latestFirmwareVersionForModel\":\"" + latestFirmware + "\"}"));
+        copy.getAsJsonObject("firmwareUpgrade").addProperty("upgradeAvailable", !latestFirmware.equals(text(system, "version")));
+        return copy;
+    }
+
     private JsonObject caller(HttpExchange ex) {
-        return find("sessionToken", ex.getRequestHeaders().getFirst("X-Amz-Security-Token"));
+        JsonObject account = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("X-Amz-Security-Token")));
+        if (account == null) {
+            throw new Fail(401, "UNAUTHORIZED", "Unknown or expired session token");
+        }
+        return account;
     }
 
     private JsonObject find(String key, String value) {
@@ -456,6 +582,6 @@ public final class CloudServer implements AutoCloseable {
     }
 
     private static long now() {
-        return System.currentTimeMillis() / 1000;
+        return System.currentTimeMillis() / 1000 + ahead;
     }
 }

@@ -39,7 +39,7 @@ public class NetworkDetailsTest {
             toDetails(flow, "Site C (1)");
             assertEquals("1 Main St,  Springfield MD 12345", text(flow, R.id.networkLocation));
             assertEquals("Crew\nSecured using WPA2 Personal", text(flow, R.id.wifi1Label));
-            flow.waitUntil(() -> "1".equals(text(flow, R.id.offlineAps)));
+            flow.waitUntil(() -> "1".equals(text(flow, R.id.onlineAps)) && "0".equals(text(flow, R.id.offlineAps)));
 
             toEdit(flow);
             assertEquals("Crew", text(flow, R.id.ssidName));

@@ -41,7 +41,7 @@ public class JoinNetworkTest {
             assertEquals("Delete Old site from your account", text(flow, R.id.dialog_tv_title));
             assertTrue(flow.await(CJSEvent.DELETE_NETWORK_COMPLETE,
                     () -> flow.view(R.id.dialog_tv_btn_ok).performClick()).isSuccess);
-            flow.waitUntil(() -> !UserFlow.has(flow.view(R.id.existingNetworkList), "Old site"));
+            flow.waitUntil(() -> !flow.texts(flow.view(R.id.existingNetworkList)).contains("Old site"));
 
             flow.row(R.id.existingNetworkList, "Site B").performClick();
             flow.onTempSsid("dw1924-67890", JoinNetworkFragment.class);
@@ -56,7 +56,7 @@ public class JoinNetworkTest {
             JsonObject net = cloudNetwork(flow, "lee@site.example", "Site B");
             assertEquals("CJSAP-DCT100-67890", net.getAsJsonArray("APs").get(0).getAsJsonObject().get("serialNumber").getAsString());
             assertEquals("Site B", apState(flow, net).instamesh.networkName);
-            assertFalse(flow.call(flow.client("lee@site.example", "s3cret"), "GET", "/networks", null).toString()
+            assertFalse(flow.networks("lee@site.example", "s3cret").toString()
                     .contains("Old site"));
         }
     }

@@ -49,12 +49,12 @@ public class NetworkSetupTest {
             flow.view(R.id.next).performClick();
             flow.idle();
             assertEquals("Site A", text(flow, R.id.networkName));
-            assertTrue(UserFlow.has(flow.view(R.id.ssidContents), "crewpass1"));
+            assertTrue(flow.texts(flow.view(R.id.ssidContents)).contains("crewpass1"));
             flow.view(R.id.next).performClick();
             flow.waitUntil(() -> flow.fragment() instanceof MainFragmentV2);
             assertEquals(flow.app.getString(R.string.network_ready_title), text(flow, R.id.dialog_tv_title));
             flow.row(R.id.meshApList, "Site A (1)");
-            assertFalse(UserFlow.has(flow.view(R.id.meshApList), "Unassigned"));
+            assertFalse(flow.texts(flow.view(R.id.meshApList)).contains("Unassigned"));
 
             JsonObject net = cloudNetwork(flow, "pat@site.example", "Site A");
             assertEquals("Crew", net.getAsJsonArray("SSIDs").get(0).getAsJsonObject().get("ssidName").getAsString());
@@ -65,7 +65,7 @@ public class NetworkSetupTest {
 
     /** The network as the cloud has it, read by another client of the account (the app's session ends). */
     public static JsonObject cloudNetwork(UserFlow flow, String email, String name) throws Exception {
-        for (JsonElement net : flow.call(flow.client(email, "s3cret"), "GET", "/networks", null).getAsJsonArray()) {
+        for (JsonElement net : flow.networks(email, "s3cret")) {
             if (net.getAsJsonObject().has("networkName") && name.equals(net.getAsJsonObject().get("networkName").getAsString())) {
                 return net.getAsJsonObject();
             }

@@ -1,5 +1,7 @@
 package com.quarirex.telsatix.connectedjobsite.core;
 
+import okhttp3.OkHttpClient;
+
 /**
  * The one setting that points the cloud hosts and the fixed addresses that the code names at
  * another machine: the system property {@value #PROPERTY}, as host:port. Unset, the given URLs and
@@ -27,5 +29,11 @@ public final class ServerSetting {
             return address;
         }
         return server.substring(0, server.lastIndexOf(':'));
+    }
+
+    /** An HTTP client whose requests go to {@link #url} of the URL that the caller gave. */
+    public static OkHttpClient httpClient() {
+        return new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(url(chain.request().url().toString())).build())).build();
     }
 }

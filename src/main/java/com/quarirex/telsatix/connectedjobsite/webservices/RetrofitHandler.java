@@ -135,8 +135,7 @@ public class RetrofitHandler {
             mRetroHandler = new RetrofitHandler();
             mRetro = new Retrofit.Builder()
                     .baseUrl(BASE_AP_API)
-                    .client(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                            .url(ServerSetting.url(chain.request().url().toString())).build())).build())
+                    .client(ServerSetting.httpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             mCjsServices = mRetro.create(iCJSService.class);

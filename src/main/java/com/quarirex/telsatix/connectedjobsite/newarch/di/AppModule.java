@@ -30,8 +30,6 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import okhttp3.OkHttpClient;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -69,8 +67,7 @@ public class AppModule {
         // ends in a slash because Retrofit rejects a base URL without one.
         return new Retrofit.Builder()
                 .baseUrl("https://api.example/v01_03/")
-                .client(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(ServerSetting.url(chain.request().url().toString())).build())).build())
+                .client(ServerSetting.httpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(AccountService.class);
     }

@@ -132,10 +132,17 @@ public class StandInAp implements Closeable {
     return _port;
   }
 
-  /** Starts the discovery responder on 127.0.0.1 at the discovery port. */
+  /**
+   * Starts the discovery responder on the wildcard address at the discovery port (shared with the
+   * other stand-in APs, so each gets a broadcast request); it answers from its own address.
+   */
   public void discover() throws IOException {
-    final DatagramSocket udp = new DatagramSocket(new InetSocketAddress(address, SimpleSupClient.PORT));
+    final DatagramSocket udp = new DatagramSocket(null);
+    udp.setReuseAddress(true);
+    udp.bind(new InetSocketAddress(SimpleSupClient.PORT));
+    final DatagramSocket own = new DatagramSocket(new InetSocketAddress(address, 0));
     _open.add(udp);
+    _open.add(own);
     daemon(new Runnable() {
       public void run() {
         byte[] buf = new byte[65536];
@@ -149,7 +156,7 @@ public class StandInAp implements Closeable {
             byte[] b = req.toBuilder().setMessageType(SupMessage.MessageType.RESPONSE).clearProperties()
                 .addProperties(SupMessage.Properties.newBuilder().setKey("serial").setValue(serial))
                 .setOtherAddress(address).setOtherPort(_port).build().toByteArray();
-            udp.send(new DatagramPacket(b, b.length, p.getSocketAddress()));
+            own.send(new DatagramPacket(b, b.length, p.getSocketAddress()));
           } catch (IOException e) {
             // a bad datagram, or closed
           }

@@ -18,7 +18,8 @@ import org.slf4j.LoggerFactory;
  * protobuf bytes) and hands each reply for that service, with its sender, to the handler.
  * <p>
  * Requests go to the LAN broadcast address, or to the host part of the system property
- * {@value #SERVER_PROPERTY} (host:port) when it is set.
+ * {@value #SERVER_PROPERTY} (host:port) when it is set; a host on the loopback net stands for
+ * that net's broadcast address.
  */
 public class SimpleSupClient implements SupMessenger {
   private static final Logger log = LoggerFactory.getLogger(SimpleSupClient.class);
@@ -68,6 +69,8 @@ public class SimpleSupClient implements SupMessenger {
     String server = System.getProperty(SERVER_PROPERTY);
     InetAddress target = InetAddress.getByName(server == null || server.isEmpty()
         ? "255.255.255.255" : server.replaceFirst(":[0-9]*$", ""));
+    if (target.isLoopbackAddress())
+      target = InetAddress.getByName("127.255.255.255");
     send(SupMessage.newBuilder()
         .setHeader(SupMessage.Header.HEADER_VALUE)
         .setMessageType(SupMessage.MessageType.REQUEST)

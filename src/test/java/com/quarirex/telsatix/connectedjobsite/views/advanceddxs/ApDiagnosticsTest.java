@@ -16,7 +16,7 @@ import stubs.ap.StandInAp;
 /**
  * On the jobsite (the phone on the network's SSID), with a mesh of two APs: one wired to the
  * internet at 127.0.0.2, the other reaching it over a 5 GHz link.
- * A17: the login's LAN discovery (AppService, MeshMonitor) maps the AP's serial to its address.
+ * A17: the login's LAN discovery (AppService, MeshMonitor) maps each AP's serial to its address.
  * A11: the monitor shows the AP's link from its own state. A12: the trace walks the hops to INTERNET.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,11 +27,13 @@ public class ApDiagnosticsTest {
         try (UserFlow flow = new UserFlow(); StandInAp root = new StandInAp("CJSAP-DCT100-100001", "R00TPW").at("127.0.0.2");
              StandInAp ap = new StandInAp("CJSAP-DCT100-100002", "L3AFPW").uplink(root)) {
             ap.discover();
+            root.discover();
             flow.account("pat@site.example", "Passw0rd!");
             flow.network("pat@site.example", "Passw0rd!", "Yard", "YardWiFi", root, ap);
             flow.onWifi("YardWiFi");
             flow.logInAndSync("pat@site.example", "Passw0rd!");
-            flow.waitUntil(() -> "127.0.0.1".equals(CJSSessionManager.getInstance().getIp(ap.serial)));
+            flow.waitUntil(() -> "127.0.0.1".equals(CJSSessionManager.getInstance().getIp(ap.serial))
+                    && "127.0.0.2".equals(CJSSessionManager.getInstance().getIp(root.serial)));
 
             flow.tap("AP #00002");
             assertTrue(flow.fragment() instanceof ManageApFragment);

@@ -761,7 +761,8 @@ public final class IpabcapicbEncoder {
 		buffer.writeZeros(Integer.SIZE / Byte.SIZE);
 
 		try {
-			buffer.writeLong(Long.valueOf(sup.getQid()));
+			buffer.writeLong(Long.valueOf(sup.getQid())
+				| (sup.getMessageType() == SupMessage.MessageType.RESPONSE ? 0x8000000000000000L : 0));
 		} catch (NumberFormatException e) {
 			throw new IOException("invalid qid", e);
 		}

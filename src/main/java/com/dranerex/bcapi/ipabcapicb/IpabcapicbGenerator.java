@@ -53,7 +53,7 @@ public class IpabcapicbGenerator {
             builder.setField(fieldDescriptor, generateNumeric(field.spec(), Integer.MIN_VALUE, Integer.MAX_VALUE).intValue());
             break;
           case UINT32:
-            builder.setField(fieldDescriptor, generateNumeric(field.spec(), 0, (double) (1L << 32)).intValue());
+            builder.setField(fieldDescriptor, (int) generateNumeric(field.spec(), 0, (double) (1L << 32)).longValue());
             break;
           case INT64:
             builder.setField(fieldDescriptor, generateNumeric(field.spec(), Long.MIN_VALUE, Long.MAX_VALUE).longValue());
@@ -110,10 +110,8 @@ public class IpabcapicbGenerator {
       while (System.currentTimeMillis() - timeBegin < unit.toMillis(timeout)) {
         String candidate = best + generateChar();
         Matcher matcher = pattern.matcher(candidate);
-        if (matcher.matches()) {
-          if (candidate.length() >= min && isValidLength(candidate, length)) {
-            return candidate;
-          }
+        if (matcher.matches() && candidate.length() >= min && isValidLength(candidate, length)) {
+          return candidate;
         } else if (matcher.hitEnd()) {
           // Extend the prefix while it can still match; start over once it is too long.
           if (candidate.length() < max) {
@@ -144,7 +142,8 @@ public class IpabcapicbGenerator {
     double max = fieldSpec.hasMax()
         ? Double.valueOf(fieldSpec.getMax())
         : maxLimitDefault;
-    return RANDOM.nextDouble() * (max - min) + min;
+    double r = RANDOM.nextDouble();
+    return r * max + (1 - r) * min;
   }
   
   private static byte[] generateBytes(IpabcapicbProtos.Field fieldSpec) {

@@ -9,6 +9,9 @@ import com.dranerex.bcapi.protos.CommonProtos.Role;
 import com.dranerex.bcapi.session.BcapiEncoding;
 import com.dranerex.bcapi.session.BypassBcapiEncoding;
 import com.dranerex.bcapi.session.MutableBreadCrumbSessionStats;
+import com.google.protobuf.DescriptorProtos;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.DynamicMessage;
 import com.google.protobuf.TextFormat;
 
 import java.io.ByteArrayInputStream;
@@ -25,7 +28,7 @@ public class IpabcapicbTest {
 		+ " structure { name: 'dranerex.bc.proto.BCMessage.Auth' id: 2 field { id: 2 name: 'role' type: ENUM enumConstant: '2' }"
 		+ " field { id: 3 name: 'challengeOrResponse' type: BYTES length: 8 } field { id: 8 name: 'compressionMask' type: INT32 min: '1' max: '7' } }"
 		+ " structure { name: 'dranerex.bc.proto.BCMessage.Result' id: 3 field { id: 1 name: 'status' type: ENUM enumConstant: '1' }"
-		+ " field { id: 2 name: 'description' type: STRING length: 12 regex: '[a-z]+' } }";
+		+ " field { id: 2 name: 'description' type: STRING min: '3' length: 12 regex: '[a-z]+' } }";
 
 	private final IpabcapicbEncoder encoder = new IpabcapicbEncoder(SPEC);
 
@@ -65,9 +68,26 @@ public class IpabcapicbTest {
 		assertTrue(msg.getAuth().getChallengeOrResponse().size() <= 8);
 		assertEquals(Role.VIEW, msg.getAuth().getRole());
 		assertEquals(BCMessage.Result.Status.WARNING, msg.getConfigResult(0).getStatus());
-		assertTrue(msg.getConfigResult(0).getDescription().matches("[a-z]{1,12}"));
+		assertTrue(msg.getConfigResult(0).getDescription().matches("[a-z]{3,12}"));
 		// With probability 1 every field is filled, and an empty nested message is still attached.
 		assertTrue(msg.hasAck() && msg.hasWatchResponse());
 		assertEquals(msg, encoder.decode(encoder.encode(msg)));
+
+		// A double with no bounds stays finite; a uint32 keeps its low 32 bits in the int.
+		DescriptorProtos.DescriptorProto.Builder type = DescriptorProtos.DescriptorProto.newBuilder().setName("Numbers");
+		type.addFieldBuilder().setName("d").setNumber(1).setType(DescriptorProtos.FieldDescriptorProto.Type.TYPE_DOUBLE);
+		type.addFieldBuilder().setName("u").setNumber(2).setType(DescriptorProtos.FieldDescriptorProto.Type.TYPE_UINT32);
+		Descriptors.Descriptor numbers = Descriptors.FileDescriptor.buildFrom(DescriptorProtos.FileDescriptorProto.newBuilder()
+			.setName("numbers.proto").setPackage("t").addMessageType(type).build(), new Descriptors.FileDescriptor[0])
+			.findMessageTypeByName("Numbers");
+		IpabcapicbEncoder.Structures spec = new IpabcapicbEncoder("structure { name: 't.Numbers' id: 1 field { id: 1 name: 'd'"
+			+ " type: DOUBLE } field { id: 2 name: 'u' type: UINT32 min: '3000000000' max: '4000000000' } }").getSpec();
+		for (int i = 0; i < 100; i++) {
+			DynamicMessage.Builder numbersBuilder = DynamicMessage.newBuilder(numbers);
+			IpabcapicbGenerator.populateMessage(spec, 1, numbersBuilder);
+			assertTrue(Double.isFinite((Double) numbersBuilder.getField(numbers.findFieldByName("d"))));
+			long u = Integer.toUnsignedLong((Integer) numbersBuilder.getField(numbers.findFieldByName("u")));
+			assertTrue(u + "", u >= 3000000000L && u < 4000000000L);
+		}
 	}
 }

@@ -55,5 +55,7 @@ public class BreadCrumbDiscoveryTest {
                 .setOtherPort(4433).setOtherAddress("127.0.0.1").build();
         IpabcapicbEncoder encoder = new IpabcapicbEncoder("");
         assertEquals(record, encoder.decodeSup(encoder.encodeSup(record)));
+        SupMessage response = record.toBuilder().setMessageType(SupMessage.MessageType.RESPONSE).build();
+        assertEquals(response, encoder.decodeSup(encoder.encodeSup(response)));
     }
 }

@@ -29,6 +29,7 @@ public class RegistrationFragment extends FragmBaseFragment {
                 mFCommandDispatcher.SwitchToPreviousFrag();
             }
         });
+        mFTitleBar.show(); // the login screen hid the bar
         View view = inflater.inflate(R.layout.fragm_registration, container, false);
         TextView title = view.findViewById(R.id.regTitleLbl);
         title.setTypeface(mFontMgr.GetFontTypeface(R.id.regTitleLbl));

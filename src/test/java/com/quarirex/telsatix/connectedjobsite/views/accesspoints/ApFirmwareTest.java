@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.quarirex.telsatix.connectedjobsite.R;
 import com.quarirex.telsatix.connectedjobsite.UserFlow;
@@ -35,7 +34,8 @@ public class ApFirmwareTest {
             flow.waitUntil(() -> flow.text().contains("Online"));
             assertTrue(flow.text().contains("Firmware\n1.2.3\n"));
             flow.tap("Firmware update available");
-            assertEquals("Current: 1.2.3 Latest: 1.3.0", ((TextView) flow.view(R.id.dialog_tv_subtitle)).getText().toString());
+            String dialog = flow.texts(flow.view(R.id.llContainer_dialog)); // the dialog's shown texts
+            assertTrue(dialog, dialog.contains("\nCurrent: 1.2.3 Latest: 1.3.0\n"));
             flow.view(R.id.dialog_tv_btn_ok).performClick();
             flow.waitUntil(() -> flow.fragment() instanceof MainFragmentV2 && flow.text().contains("AP #00001\n\nProcessing"));
 

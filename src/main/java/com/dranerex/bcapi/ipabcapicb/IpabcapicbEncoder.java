@@ -929,7 +929,12 @@ public final class IpabcapicbEncoder {
 	public Encoded encodeSingle(MessageOrBuilder msg) throws IOException {
 		Deque<Encoded> encoded = new LinkedList<Encoded>();
 
-		encode(msg, false, encoded);
+		encode(msg, true, encoded);
+
+		if (encoded.isEmpty()) {
+			throw new IOException("failed to encode proto to bypass: message not found in spec: "
+					+ msg.getDescriptorForType().getFullName());
+		}
 
 		// first fragment is marked
 		encoded.getFirst().buffer[Integer.SIZE / Byte.SIZE] |= FLAG_FIRST;

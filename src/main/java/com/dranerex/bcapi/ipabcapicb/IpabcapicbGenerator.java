@@ -38,46 +38,46 @@ public class IpabcapicbGenerator {
         continue;
       }
       
-      // Each repeated field gets exactly one message element, built by recursing with the same
-      // skip probability.
-      if (fieldDescriptor.isRepeated()) { // A repeated field will always contain one element.
+      // Each repeated message field gets exactly one message element, built by recursing with the
+      // same skip probability.
+      if (fieldDescriptor.isRepeated() && fieldDescriptor.getJavaType() == Descriptors.FieldDescriptor.JavaType.MESSAGE) { // A repeated field will always contain one element.
         DynamicMessage.Builder repeatedBuilder = DynamicMessage.newBuilder(fieldDescriptor.getMessageType());
         populateMessage(structures, probabilityToSkipFieldNotRequired, repeatedBuilder);
         builder.addRepeatedField(fieldDescriptor, repeatedBuilder.buildPartial());
       } else {
         switch (field.spec().getType()) {
           case BOOL:
-            builder.setField(fieldDescriptor, RANDOM.nextBoolean());
+            setValue(builder, fieldDescriptor, RANDOM.nextBoolean());
             break;
           case INT32:
-            builder.setField(fieldDescriptor, generateNumeric(field.spec(), Integer.MIN_VALUE, Integer.MAX_VALUE).intValue());
+            setValue(builder, fieldDescriptor, generateNumeric(field.spec(), Integer.MIN_VALUE, Integer.MAX_VALUE).intValue());
             break;
           case UINT32:
-            builder.setField(fieldDescriptor, (int) generateNumeric(field.spec(), 0, (double) (1L << 32)).longValue());
+            setValue(builder, fieldDescriptor, (int) generateNumeric(field.spec(), 0, (double) (1L << 32)).longValue());
             break;
           case INT64:
-            builder.setField(fieldDescriptor, generateNumeric(field.spec(), Long.MIN_VALUE, Long.MAX_VALUE).longValue());
+            setValue(builder, fieldDescriptor, generateNumeric(field.spec(), Long.MIN_VALUE, Long.MAX_VALUE).longValue());
             break;
           case UINT64:
-            builder.setField(fieldDescriptor, generateNumeric(field.spec(), 0, Long.MAX_VALUE).longValue());
+            setValue(builder, fieldDescriptor, generateNumeric(field.spec(), 0, Long.MAX_VALUE).longValue());
             break;
           case FLOAT:
-            builder.setField(fieldDescriptor, generateNumeric(field.spec(), -Float.MAX_VALUE, Float.MAX_VALUE).floatValue());
+            setValue(builder, fieldDescriptor, generateNumeric(field.spec(), -Float.MAX_VALUE, Float.MAX_VALUE).floatValue());
             break;
           case DOUBLE:
-            builder.setField(fieldDescriptor, generateNumeric(field.spec(), -Double.MAX_VALUE, Double.MAX_VALUE));
+            setValue(builder, fieldDescriptor, generateNumeric(field.spec(), -Double.MAX_VALUE, Double.MAX_VALUE));
             break;
           case BYTES:
-            builder.setField(fieldDescriptor, ByteString.copyFrom(generateBytes(field.spec())));
+            setValue(builder, fieldDescriptor, ByteString.copyFrom(generateBytes(field.spec())));
             break;
           case STRING:
-            builder.setField(fieldDescriptor, generateString(field.spec()));
+            setValue(builder, fieldDescriptor, generateString(field.spec()));
             break;
           case ENUM:
             // Enum constants are kept as decimal strings of the enum numbers, so each one must
             // parse as an int and match a value of the proto enum type.
             String enumConstant = field.spec().getEnumConstant(RANDOM.nextInt(field.spec().getEnumConstantCount()));
-            builder.setField(fieldDescriptor, fieldDescriptor.getEnumType().findValueByNumber(Integer.parseInt(enumConstant)));
+            setValue(builder, fieldDescriptor, fieldDescriptor.getEnumType().findValueByNumber(Integer.parseInt(enumConstant)));
             break;
           case MESSAGE:
             // Starts from the field's current value so that recursion keeps anything already set
@@ -201,6 +201,14 @@ public class IpabcapicbGenerator {
       builder.append(generateChar());
     }
     return builder.toString();
+  }
+  
+  private static void setValue(Message.Builder builder, Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+    if (fieldDescriptor.isRepeated()) {
+      builder.addRepeatedField(fieldDescriptor, value);
+    } else {
+      builder.setField(fieldDescriptor, value);
+    }
   }
   
   private static boolean isValidLength(String word, List<Integer> length) {

@@ -134,37 +134,38 @@ public class BypassBcapiEncoding {
 
     @Override
     public BCAPIProtos.BCMessage readMessage() throws IOException {
-      // One header is reused for every frame, so this stream is not for concurrent readers.
-      _header.readFrom(_in);
+      while (true) {
+        // One header is reused for every frame, so this stream is not for concurrent readers.
+        _header.readFrom(_in);
 
-      CompressionMethod meth = _header.getCompressionType();
+        CompressionMethod meth = _header.getCompressionType();
 
-      if (_header.getType() == null) return readMessage(); // an unknown type, as default below
-      switch (_header.getType()) {
-        case BCMESSAGE:
-          // The limit stops the parser from reading past this frame's payload into the next
-          // header.
-          java.io.InputStream msgin = meth.getDecompressingStream(new LimitedInputStream(_in, _header.getLength()));
-          BCAPIProtos.BCMessage msg = BCAPIProtos.BCMessage.parseFrom(msgin);
-          if (_kin != null) _kin.gotMessage();
-          _stats.incrementRxMessageCount();
-          _stats.logRxMessageBytes(msg.getSerializedSize());
-          // Wire size counts the payload plus 8, taken as the header size; a 100-byte payload logs
-          // 108.
-          _stats.logRxWireBytes(_header.getLength() + 8);
+        if (_header.getType() == null) continue; // an unknown type, as default below
+        switch (_header.getType()) {
+          case BCMESSAGE:
+            // The limit stops the parser from reading past this frame's payload into the next
+            // header.
+            java.io.InputStream msgin = meth.getDecompressingStream(new LimitedInputStream(_in, _header.getLength()));
+            BCAPIProtos.BCMessage msg = BCAPIProtos.BCMessage.parseFrom(msgin);
+            if (_kin != null) _kin.gotMessage();
+            _stats.incrementRxMessageCount();
+            _stats.logRxMessageBytes(msg.getSerializedSize());
+            // Wire size counts the payload plus 8, taken as the header size; a 100-byte payload logs
+            // 108.
+            _stats.logRxWireBytes(_header.getLength() + 8);
 
-          return msg;
+            return msg;
 
-        case BYPASS_ACK:
-          _sync.mark();
-          // Acks are not returned to the caller; reading continues to the next frame. Each ack or
-          // skipped frame recurses, so a long run of them deepens the stack.
-          return readMessage();
+          case BYPASS_ACK:
+            _sync.mark();
+            // Acks are not returned to the caller; reading continues to the next frame.
+            continue;
 
-        default:
-          // Frames of any other type are dropped. Their payload is not consumed here, so this
-          // assumes they carry no body.
-          return readMessage();
+          default:
+            // Frames of any other type are dropped. Their payload is not consumed here, so this
+            // assumes they carry no body.
+            continue;
+        }
       }
     }
 

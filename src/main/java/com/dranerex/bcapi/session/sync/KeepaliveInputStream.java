@@ -67,7 +67,8 @@ extends FilterInputStream
 	@Override
 	public int read( byte[] b, int offset, int length) throws IOException
 	{
-		// Taken once per call, so deadlines count from when this read began, not from each poll.
+		// Taken once per call and reset when a keepalive is sent, so deadlines count from when this
+		// read began or the keepalive went out, not from each poll.
 		long absTimeout = System.currentTimeMillis();
 
 		while (true)
@@ -120,6 +121,7 @@ extends FilterInputStream
 							throw ste;
 						}
 						_waitingForKeepalive = true;
+						absTimeout = now;
 					}
 					else
 						throw( ste );

@@ -165,6 +165,14 @@ public class SyncBreadCrumbSession extends BreadCrumbSession implements Runnable
         {
             // Runs on every exit path, so pending handlers and futures are always failed and
             // cleared once the sender stops.
+            synchronized (_authLock)
+            {
+                if (_authResult == null)
+                {
+                    _authResult = false;
+                    _authLock.notifyAll();
+                }
+            }
             cleanup(_socket);
             if (_mutableSessionStats.getConnectTimestamp() != 0)
             {

@@ -46,6 +46,18 @@ public class LimitedInputStream extends FilterInputStream {
 	}
 
 	@Override
+	public long skip(long n) throws IOException {
+		if (_left <= 0 || n <= 0) {
+			return 0;
+		}
+		long s = in.skip(Math.min(n, _left));
+		if (s > 0) {
+			_left -= (int) s;
+		}
+		return s;
+	}
+
+	@Override
 	public boolean markSupported() {
 		return false;
 	}

@@ -98,15 +98,14 @@ public class IndexedProtoPath implements IndexedPath<Object,Object> {
 	}
 	
 	/**
-	 * Used when rebuilding a chain. _root is null, so calling build(path, ...) with such a path
-	 * passes a null root.
+	 * Used when rebuilding a chain. _root is taken from the message type that contains the field.
 	 */
 	private IndexedProtoPath(
 			String head,
 			Object index,
 			FieldDescriptor descriptor,
 			IndexedProtoPath tail) {
-		_root = null;
+		_root = descriptor.getContainingType();
 		_head = head;
 		_index = index;
 		_field = descriptor;

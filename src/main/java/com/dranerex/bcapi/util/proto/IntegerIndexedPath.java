@@ -116,6 +116,10 @@ public class IntegerIndexedPath implements IndexedPath<Object,Integer> {
 	private IntegerIndexedPath extend(LinkedList<Object> components) {
 		if(components.size() == 0) {
 			return this;
+		} else if(_tail == null && _index == null && components.getFirst() instanceof Integer) {
+			Integer index = (Integer)components.remove();
+			if(index < 0) throw new IllegalArgumentException("components: path indices must not be negative");
+			return new IntegerIndexedPath(_head, index, null).extend(components);
 		} else {
 			return new IntegerIndexedPath(
 					_head,

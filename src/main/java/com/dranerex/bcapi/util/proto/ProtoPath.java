@@ -89,7 +89,7 @@ public class ProtoPath implements Path<String> {
 			String head,
 			FieldDescriptor descriptor,
 			ProtoPath tail) {
-		_root = null;
+		_root = descriptor.getContainingType();
 		_head = head;
 		_field = descriptor;
 		_tail = tail;
@@ -144,8 +144,8 @@ public class ProtoPath implements Path<String> {
 		if(!(obj instanceof ProtoPath)) return false;
 		ProtoPath other = (ProtoPath)obj;
 		
-		// Unlike IndexedProtoPath, _root takes part in equality, and nodes made by extend carry a
-		// null root. As a result, an extended path may not equal the same path built directly.
+		// Unlike IndexedProtoPath, _root takes part in equality. Nodes made by extend take their
+		// root from the field's containing type, so they match the same path built directly.
 		return (Utilities.equals(_root, other._root)) &&
 			   (Utilities.equals(_head, other._head)) &&
 			   (Utilities.equals(_tail, other._tail));

@@ -75,6 +75,10 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountL
         {
             holder.myAccountInd.setVisibility(View.VISIBLE);
         }
+        else
+        {
+            holder.myAccountInd.setVisibility(View.GONE);
+        }
     }
 
     @Override

@@ -82,8 +82,8 @@ public class ActivityMain extends ActivityContainer implements HasSupportFragmen
         intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
         mNetworkReceiver = new NetworkStateChangeReceiver();
-        // This is registered once in onCreate but unregistered in onStop. After a stop and
-        // restart, the receiver is gone until the activity is created again.
+        // This is registered in onCreate, unregistered in onStop and registered again in
+        // onRestart.
         registerReceiver(mNetworkReceiver, intentFilter);
 
         PreferenceStore prefStore = PreferenceStore.getInstance();
@@ -171,9 +171,18 @@ public class ActivityMain extends ActivityContainer implements HasSupportFragmen
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        registerReceiver(mNetworkReceiver, intentFilter);
+    }
+
+    @Override
     public void onStop() {
-        // Unregistering a receiver that is not registered throws, and that would happen on a
-        // second onStop. The exception is logged and ignored.
+        // Unregistering a receiver that is not registered throws. The exception is logged and
+        // ignored.
         try {
             unregisterReceiver(mNetworkReceiver);
         } catch (Exception e) {

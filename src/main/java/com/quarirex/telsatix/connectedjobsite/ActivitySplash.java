@@ -58,8 +58,9 @@ public class ActivitySplash extends ActivityContainer {
             }
 
             // Both forwarding paths return before setContentView, so the splash layout is never
-            // shown and this activity does not call finish() here.
+            // shown and this activity calls finish() here.
             if( !finishSplash ) {
+                finish();
                 return;
             }
         }

@@ -92,6 +92,9 @@ public class EditSsidViewModel extends ViewModel implements CJSEventListener {
     private void init() {
 
         mSelectedNetwork = mNetRepo.getNetwork(mSelectedNetworkId);
+        if (mSelectedNetwork == null) {
+            return;
+        }
 
 
 

@@ -196,9 +196,10 @@ public class FragmLogin extends FragmBaseFragment {
                                         // A forced upgrade always navigates to the update screen,
                                         // whatever the 7-day throttle says. Navigation is posted
                                         // to the UI thread because the callback thread is not
-                                        // guaranteed to be the main thread.
+                                        // guaranteed to be the main thread, and the login screen
+                                        // may already be gone.
                                         if(data.getForceUpgrade()){
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            new Handler(Looper.getMainLooper()).post(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     Bundle b = new Bundle();
@@ -206,7 +207,7 @@ public class FragmLogin extends FragmBaseFragment {
                                                     mFCommandDispatcher.switchto(R.id.id_app_command_update_app,b);
                                                 }
                                             });
-                                        }else if (daysPassed >= 7) {
+                                        }else if (daysPassed >= 7 && isAdded()) {
                                             // Unlike the forced branch, this is not posted to the
                                             // UI thread.
                                             showUpdateDialog(version, latestVersion);

@@ -189,8 +189,7 @@ public class ApStateDataHelper {
 
         aps5 = new ApStats();
         aps5.channel = wirelessList.get(Band5Ghz).channel;
-        // The 5 GHz flag is the inverse of 2.4 GHz, not computed from its own clients.
-        aps5.isActive = !aps24.isActive;
+        aps5.isActive = IsBandActive(wirelessList.get(Band5Ghz));
         aps5.clients = GetClientsCount(wirelessList.get(Band5Ghz));
         aps5 = GetPeerStats(Band5Ghz, SetStatsData(aps5, path), wirelessList);
         apStats.add(aps5);
@@ -199,8 +198,11 @@ public class ApStateDataHelper {
     }
 
     private boolean IsBandActive(MeshStateWireless wireless) {
-        // Unlike GetClientsCount, this loop throws on null accessPoints; a non-null but empty
+        // Like GetClientsCount, null accessPoints means no clients; a non-null but empty
         // client list still counts as active.
+        if (wireless.accessPoints == null) {
+            return false;
+        }
         for (MeshStateWireless.AP ap : wireless.accessPoints) {//if any AP has a client
             if (ap.client != null) {
                 return true;   //then the band is active

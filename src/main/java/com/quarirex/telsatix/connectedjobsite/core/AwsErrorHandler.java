@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.quarirex.telsatix.connectedjobsite.R;
 import com.quarirex.telsatix.connectedjobsite.data.RestResult;
 import com.quarirex.telsatix.connectedjobsite.data.model.AWSError;
@@ -30,7 +31,12 @@ public class AwsErrorHandler implements iRestCallErrorHandler {
         }
 
         // Gson returns null for an empty body and throws on malformed JSON.
-        AWSError awse = new Gson().fromJson(ex.getErrorMessage(), AWSError.class);
+        AWSError awse;
+        try {
+            awse = new Gson().fromJson(ex.getErrorMessage(), AWSError.class);
+        } catch (JsonParseException e) {
+            awse = null;
+        }
         // the response body may be empty, in which case no error object is parsed
         String awsErrMsg = awse != null ? awse.getErrorMessage() : null;
         errMsg = String.format("Error: %s", awsErrMsg);

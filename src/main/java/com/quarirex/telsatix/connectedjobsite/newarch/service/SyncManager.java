@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.quarirex.telsatix.connectedjobsite.data.PreferenceStore;
 import com.quarirex.telsatix.connectedjobsite.data.model.AWSError;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
@@ -155,7 +156,12 @@ public class SyncManager implements CJSEventListener {
                     // Clear local data when the user lacks permission
                     if (eventWrapper.mPayload instanceof  ApiClientException) {
                         ApiClientException apiEx = (ApiClientException)eventWrapper.mPayload;
-                        AWSError awsError = new Gson().fromJson(apiEx.getErrorMessage(), AWSError.class);
+                        AWSError awsError;
+                        try {
+                            awsError = new Gson().fromJson(apiEx.getErrorMessage(), AWSError.class);
+                        } catch (JsonParseException e) {
+                            awsError = null;
+                        }
                         // Local tables are cleared only for a 403 whose error type is
                         // USER_PERMISSION_ERROR; any other failure keeps the existing local data
                         // untouched.
@@ -363,7 +369,12 @@ public class SyncManager implements CJSEventListener {
         if (ex instanceof ApiClientException) {
             Gson gson = new Gson();
             ApiClientException awsEx = (ApiClientException) ex;
-            AWSError awsError = gson.fromJson(awsEx.getErrorMessage(), AWSError.class);
+            AWSError awsError;
+            try {
+                awsError = gson.fromJson(awsEx.getErrorMessage(), AWSError.class);
+            } catch (JsonParseException e) {
+                awsError = null;
+            }
             if (awsError == null || awsError.getErrorMessage() == null) return false;
             int status = awsEx.getStatusCode();
             Log.d(TAG, "Network upload Error occurred " + awsError.getErrorMessage() +" status code: " + status);

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.quarirex.telsatix.connectedjobsite.data.CJSUtil;
 import com.quarirex.telsatix.connectedjobsite.data.PreferenceStore;
 import com.quarirex.telsatix.connectedjobsite.data.model.AWSError;
@@ -257,7 +258,12 @@ public class EditApViewModel extends ViewModel implements CJSEventListener {
                         if(ex instanceof ApiClientException){
                             ApiClientException cEx = (ApiClientException) ex;
                             Gson gson = new Gson();
-                            AWSError error = gson.fromJson(cEx.getErrorMessage(), AWSError.class);
+                            AWSError error;
+                            try {
+                                error = gson.fromJson(cEx.getErrorMessage(), AWSError.class);
+                            } catch (JsonParseException e) {
+                                error = null;
+                            }
                             if(error != null && (error.getStatus() == 403 && "USER_PERMISSION_ERROR".equalsIgnoreCase(error.getErrorType()))){
                                 Log.d(TAG, "permission error patching ap.");
                             } else {

@@ -37,8 +37,9 @@ public class CloudCommandStatusMonitor implements CJSEventListener
     private HandlerThread mHandlerThread;
     private ICJSApiService cjsApiService;
     /**
-     * The ping tasks read these "last" fields when they run, so only one network poll target and
-     * one AP poll target are tracked at a time. A newer command overwrites the older one.
+     * The AP ping task reads the AP "last" fields when it runs, so only one AP poll target is
+     * tracked at a time. A newer command overwrites the older one. Network polls capture their own
+     * target when they are scheduled.
      */
     private String mLastNetId;
     private String mLastCommandId;
@@ -54,7 +55,6 @@ public class CloudCommandStatusMonitor implements CJSEventListener
      * list is never cleared.
      */
     private List<String> mCompletedCommands;
-    private Runnable mNetworkCommandPingTask;
     private Runnable mApCommandPingTask;
 
     private static final String TAG = "CmdStatMon";
@@ -67,15 +67,6 @@ public class CloudCommandStatusMonitor implements CJSEventListener
         mCommandIdToNetworkIdMap = new HashMap<String, String>();
         mApUpdateStatuses = new HashMap<String, UpdateStatus>();
         mCommandIdToApSerialMap = new HashMap<String, String>();
-
-        mNetworkCommandPingTask = new Runnable()
-        {
-            @Override
-            public void run()
-            {
-                cjsApiService.GetNetworkUpdateStatus(mLastNetId, mLastCommandId);
-            }
-        };
 
         mApCommandPingTask = new Runnable()
         {
@@ -167,17 +158,18 @@ public class CloudCommandStatusMonitor implements CJSEventListener
         Log.d(TAG, "Processing ap command ping result: comm Name: " + result.getCommandName() + " status: " + result.getCommandStatus());
         mLastApSerial = result.getSerialNumber();
         // On "SUCCESS", the completion event is sent 10 s later, not right away. The runnable
-        // reads the fields when it runs, so a newer AP command started in between would be
-        // reported in place of this one.
+        // uses the serial and command id captured here, so this command is the one reported.
         if(result.getCommandStatus() != null && result.getCommandStatus().equalsIgnoreCase("SUCCESS"))
         {
             //Send the completion notification after a delay.
+            final String apSerial = mLastApSerial;
+            final String apCommId = mLastApCommId;
             mHandler.postDelayed(new Runnable()
             {
                 @Override
                 public void run()
                 {
-                    notifyApCommnandComplete(mLastApSerial, mLastApCommId);
+                    notifyApCommnandComplete(apSerial, apCommId);
                 }
             }, DELAY_REBOOT_SUCCESS_NOTIFICATION);
         }
@@ -223,7 +215,16 @@ public class CloudCommandStatusMonitor implements CJSEventListener
         // removed.
         mLastNetId = mCommandIdToNetworkIdMap.get(commandId);
         mLastCommandId = commandId;
-        mHandler.postDelayed(mNetworkCommandPingTask, TIME_BETWEEN_PING);
+        final String netId = mLastNetId;
+        final String cmdId = commandId;
+        mHandler.postDelayed(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                cjsApiService.GetNetworkUpdateStatus(netId, cmdId);
+            }
+        }, TIME_BETWEEN_PING);
     }
 
     private void processApConfigStats(List<NetworkCommandStatusResponseDataAPCommandStatusItem> statuses)

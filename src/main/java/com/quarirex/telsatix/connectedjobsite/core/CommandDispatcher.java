@@ -48,6 +48,8 @@ public class CommandDispatcher {
 
     private BackNavHandler mBackNavHandler;
 
+    private boolean mNavigatingBack;
+
     public CommandDispatcher(AppCompatActivity ac){
         mAc = ac;
         mBackNavHandler = new BackNavHandler();
@@ -78,8 +80,10 @@ public class CommandDispatcher {
             // look for the content placeholder
             FragmBaseFragment foundFragment = (FragmBaseFragment) fm.findFragmentById(R.id.llContainer_content);
 
-            // save the current fragment in back nav stack
-            mBackNavHandler.PushPrevFragToNavStack(foundFragment, targetFragmId);
+            // save the current fragment in back nav stack, unless going back
+            if (!mNavigatingBack) {
+                mBackNavHandler.PushPrevFragToNavStack(foundFragment, targetFragmId);
+            }
 
             // pass the caller's args on to the new fragment
             if (args != null) {
@@ -114,13 +118,17 @@ public class CommandDispatcher {
             return;
         }// if
 
-        if( bundle != null ) {
-            // Going back calls switchto, which pushes the current fragment again before showing
-            // the previous one.
-            switchto(prevFragmId, bundle);
-        } else {
-            switchto(prevFragmId);
-        }// if
+        // Going back calls switchto without pushing the current fragment again.
+        mNavigatingBack = true;
+        try {
+            if( bundle != null ) {
+                switchto(prevFragmId, bundle);
+            } else {
+                switchto(prevFragmId);
+            }// if
+        } finally {
+            mNavigatingBack = false;
+        }
 
     }
 

@@ -23,7 +23,7 @@ public class ConnectionInfo {
 
     public String getConnectedWifiMac(){
         if(mWifiInfo != null)
-            return mWifiInfo.getBSSID();
+            return mWifiInfo.getBSSID() != null ? mWifiInfo.getBSSID() : "";
         else return "";
     }
 }

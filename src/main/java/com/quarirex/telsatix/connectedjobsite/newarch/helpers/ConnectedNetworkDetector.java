@@ -90,6 +90,9 @@ public class ConnectedNetworkDetector implements CJSEventListener {
      */
     private String findNetworkIdForMac(String macAddressSuffix, List<APInfo> apInfoList) {
         String networkId = NOT_CONNECTED;
+        if (macAddressSuffix.isEmpty()) { // no Wi-Fi connection, so no AP to match
+            return networkId;
+        }
         for (APInfo info: apInfoList) {
             if(info.wlan0Mac.contains(macAddressSuffix) || info.wlan1Mac.contains(macAddressSuffix)){
                 networkId = info.networkId;

@@ -1106,7 +1106,7 @@ public final class NetworkConfigDao_Impl extends NetworkConfigDao {
 
   @Override
   public List<LocalSSID> getSsids(final String networkId) {
-    final String _sql = "SELECT * FROM LocalSSID WHERE NetworkId = ? ORDER BY 'Order ASC'";
+    final String _sql = "SELECT * FROM LocalSSID WHERE NetworkId = ? ORDER BY `Order` ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (networkId == null) {

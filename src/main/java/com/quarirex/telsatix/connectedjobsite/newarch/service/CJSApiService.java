@@ -616,10 +616,9 @@ public class CJSApiService implements ICJSApiService {
                     event.statusCode = response.getStatus();
                     event.mPayload = data;
                 } catch (ApiClientException e) {
-                    // getErrorMessage() can be null, and Log.d with a null message may throw. That
-                    // would skip the field updates below, but the finally block still posts the
-                    // event.
-                    Log.d(TAG, e.getErrorMessage());
+                    // getErrorMessage() can be null, and Log.d with a null message may throw, so
+                    // the message is turned into a string before it is logged.
+                    Log.d(TAG, String.valueOf(e.getErrorMessage()));
                     event.isSuccess = false;
                     event.statusCode = e.getStatusCode();
                     event.mPayload= e;

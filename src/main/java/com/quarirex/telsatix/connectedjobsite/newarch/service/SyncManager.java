@@ -411,6 +411,8 @@ public class SyncManager implements CJSEventListener {
     }
 
     private void setSyncComplete() {
+        // A full sync is completed by AWS_DATA_DOWNLOADED once the cloud data has been fetched.
+        if (isFullSync) return;
         { isBackgroundSync = false;
             isSyncing = false;
             isFullSync = false;

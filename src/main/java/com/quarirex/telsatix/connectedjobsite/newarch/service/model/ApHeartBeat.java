@@ -93,8 +93,8 @@ public class ApHeartBeat {
     }
 
     /**
-     * Returns the whole-number part of uptime only when the text contains a decimal point. For
-     * example, "3600.5" gives 3600. A value without a point, such as "3600", gives 0.
+     * Returns the whole-number part of uptime. For
+     * example, "3600.5" gives 3600. A value without a point, such as "3600", gives 3600.
      */
     public int getuptime(){
         if(this.uptime != null){
@@ -102,7 +102,7 @@ public class ApHeartBeat {
                 String uptimeStr = this.uptime.substring(0, this.uptime.indexOf("."));
                 return Integer.parseInt(uptimeStr);
             }else{
-                return 0;
+                return Integer.parseInt(this.uptime);
             }
         }
         return 0;

@@ -98,11 +98,10 @@ public class CJSCompany {
 
     /**
      * Returns "0" when there are no resources. It returns the count for the first type that
-     * matches, ignoring case. If the type is not present, the result is the unchanged placeholder
-     * text "%s %s".
+     * matches, ignoring case. If the type is not present, the result is "0".
      */
     public String getResourcesCount(String resource){
-        String resourceCount = "%s %s";
+        String resourceCount = "0";
 
         if(Resources.isEmpty()) {
             resourceCount = "0";

@@ -328,4 +328,10 @@ public class EditSsidViewModel extends ViewModel implements CJSEventListener {
                 mSelectedNetwork.NetworkId, reqId, };
         mEventBus.reportEvent(event);
     }
+
+    @Override
+    protected void onCleared() {
+        mEventBus.removeListener(this);
+        super.onCleared();
+    }
 }

@@ -146,5 +146,11 @@ public class ActivityMainViewModel extends ViewModel implements CJSEventListener
 
   }
 
+  @Override
+  protected void onCleared() {
+    mEventBus.removeListener(this);
+    super.onCleared();
+  }
+
 
 }

@@ -293,5 +293,13 @@ public class ApMapViewModel extends ViewModel implements CJSEventListener
     {
         super.onCleared();
         mEventBus.removeListener(this);
+        if (mHandler != null)
+        {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if (mHandlerThread != null)
+        {
+            mHandlerThread.quit();
+        }
     }
 }

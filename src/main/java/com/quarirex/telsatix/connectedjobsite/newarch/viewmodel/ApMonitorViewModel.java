@@ -250,5 +250,13 @@ public class ApMonitorViewModel extends ViewModel implements CJSEventListener
         super.onCleared();
         // Stops new monitor responses from reaching this instance.
         mEventBus.removeListener(this);
+        if (mHandler != null)
+        {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if (mHandlerThread != null)
+        {
+            mHandlerThread.quit();
+        }
     }
 }

@@ -177,7 +177,7 @@ public class DashboardViewModel extends BaseViewModel {
                 mCompanies = mAccRepo.getCompanies();
                 List<NetworkConfig> networks = mNetRepo.getAllNetworks();
                 List<String> filteredNetworks = getFilteredNetworks();
-                mFilterNetworks.clear();
+                final List<String> filterNetworks = new ArrayList<>();
 
                 final List<DashboardNetwork> data = new ArrayList<>();
                 Collections.sort(networks, new NetworkConfigComparator());
@@ -191,7 +191,7 @@ public class DashboardViewModel extends BaseViewModel {
                     // and this happens before the filter check so hidden networks can still be
                     // chosen again.
                     if(aps.size() > 0) {
-                        mFilterNetworks.add(net.NetworkName);
+                        filterNetworks.add(net.NetworkName);
                         sortAps(aps);
                     }
 
@@ -234,7 +234,11 @@ public class DashboardViewModel extends BaseViewModel {
 
                     // Unassigned is offered as a filter choice whenever unassigned access points
                     // exist, even if the current filter hides it.
-                    mFilterNetworks.add(UnassignedNetwork);
+                    filterNetworks.add(UnassignedNetwork);
+                }
+
+                synchronized (DashboardViewModel.this) {
+                    mFilterNetworks = filterNetworks;
                 }
 
 
@@ -473,9 +477,13 @@ public class DashboardViewModel extends BaseViewModel {
     }
 
     public List<String> getNetworksForFilter() {
-        // Sorts the shared list in place, so the dashboard's own filter list order changes too.
-        Collections.sort(mFilterNetworks);
-        return mFilterNetworks;
+        // Sorts a copy, so the dashboard's own filter list keeps its order.
+        List<String> networks;
+        synchronized (this) {
+            networks = new ArrayList<>(mFilterNetworks);
+        }
+        Collections.sort(networks);
+        return networks;
     }
 
     public List<String> getFilteredNetworks() {

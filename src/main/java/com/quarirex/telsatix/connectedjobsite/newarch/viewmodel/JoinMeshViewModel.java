@@ -110,10 +110,13 @@ public class JoinMeshViewModel extends ViewModel implements CJSEventListener {
      * @return temp ssid - basically the prefix of the ap network for users to connect to.
      */
     public String getTempSSID() {
-        // The value is cached on first call. If it is read before init has loaded mApInfo, the
-        // empty string stays cached for good.
+        // The value is cached once mApInfo is loaded. Before init has loaded mApInfo, an empty
+        // string is returned without being cached.
         if (mTempSSID == null) {
-            mTempSSID = mApInfo != null ? mApInfo.GetTempSsid() : "";
+            if (mApInfo == null) {
+                return "";
+            }
+            mTempSSID = mApInfo.GetTempSsid();
 
         }
 

@@ -16,7 +16,7 @@ import javax.inject.Inject;
  */
 public class MeshInstructionsViewModel extends ViewModel {
 
-    private APInfo mApInfo;
+    private volatile APInfo mApInfo;
     private NetworkConfig mSelectedNetwork;
     private String mSelectedNetworkId;
     private String mTempSSID;
@@ -87,9 +87,13 @@ public class MeshInstructionsViewModel extends ViewModel {
      * @return temp ssid - basically the prefix of the ap network for users to connect to.
      */
     public String getTempSSID() {
-        // The value is cached on first call. This throws if mApInfo has not been loaded yet.
+        // The value is cached once mApInfo has loaded. Until then an empty string is returned.
         if (mTempSSID == null) {
-            mTempSSID = mApInfo.GetTempSsid();
+            APInfo apInfo = mApInfo;
+            if (apInfo == null) {
+                return "";
+            }
+            mTempSSID = apInfo.GetTempSsid();
         }
 
         return mTempSSID;
@@ -115,8 +119,9 @@ public class MeshInstructionsViewModel extends ViewModel {
      * @return the name of the ap being configured / connected.
      */
     public String getApName() {
-        // There is no null check here, so this throws if init has not yet loaded mApInfo.
-        return mApInfo.getDisplayName();
+        // Returns an empty string if init has not yet loaded mApInfo.
+        APInfo apInfo = mApInfo;
+        return apInfo != null ? apInfo.getDisplayName() : "";
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.quarirex.telsatix.connectedjobsite.data.CJSUtil;
 import com.quarirex.telsatix.connectedjobsite.newarch.service.model.ApPowerSettings;
 
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
@@ -55,9 +56,21 @@ public class PowerSettingsHelper {
             index++;
         }
 
-        // Sorting is lexicographic, so "1.2.10" comes before "1.2.9"; only last components are
-        // compared in the loop below.
-        Arrays.sort(earlierPlatForms);
+        // Sorting compares the version components as numbers, so "1.2.9" comes before "1.2.10";
+        // only last components are compared in the loop below.
+        Arrays.sort(earlierPlatForms, new Comparator<String>() {
+            @Override
+            public int compare(String a, String b) {
+                String[] pa = a.trim().split("\\.");
+                String[] pb = b.trim().split("\\.");
+                for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+                    int na = i < pa.length ? CJSUtil.getIntFromString(pa[i]) : 0;
+                    int nb = i < pb.length ? CJSUtil.getIntFromString(pb[i]) : 0;
+                    if (na != nb) return Integer.compare(na, nb);
+                }
+                return a.compareTo(b);
+            }
+        });
 
         // newest platform firmware whose last digit does not exceed the AP's
         for(int i = earlierPlatForms.length-1; i >=0; i--)

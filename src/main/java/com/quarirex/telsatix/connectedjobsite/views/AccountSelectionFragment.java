@@ -67,9 +67,9 @@ public class AccountSelectionFragment  extends FragmBaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mAccountsList = theInflatedView.findViewById(R.id.accountSelectionList);
         mAccountsList.setLayoutManager(linearLayoutManager);
-        // Observed with the fragment as owner, so each new view adds another observer to the same
-        // LiveData.
-        mAccountVM.getCompanies().observe(this, new Observer<List<CJSCompany>>() {
+        // Observed with the view lifecycle as owner, so the observer is removed when the view is
+        // destroyed.
+        mAccountVM.getCompanies().observe(getViewLifecycleOwner(), new Observer<List<CJSCompany>>() {
             @Override
             public void onChanged(@Nullable List<CJSCompany> cjsCompanies) {
                 // When selection can be skipped, go straight to the main screen and build no list.

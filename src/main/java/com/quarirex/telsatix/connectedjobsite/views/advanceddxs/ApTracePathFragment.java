@@ -88,7 +88,7 @@ public class ApTracePathFragment extends FragmBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Each emission replaces the adapter outright instead of updating the old one, so every
         // change rebuilds all rows.
-        mViewModel.getMapData().observe(this, new Observer<List<ApTraceData>>() {
+        mViewModel.getMapData().observe(getViewLifecycleOwner(), new Observer<List<ApTraceData>>() {
             @Override
             public void onChanged(List<ApTraceData> traceData) {
                 // Loading visuals are dismissed on every emission; repeated calls after the first

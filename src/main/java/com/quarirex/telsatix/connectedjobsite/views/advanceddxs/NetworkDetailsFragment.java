@@ -72,7 +72,7 @@ public class NetworkDetailsFragment extends FragmBaseFragment {
             args.putStringArrayList("ApIps", mViewModel.getApIps());
             mFCommandDispatcher.switchto(R.id.id_app_command_advanced_net_stats, args);
         });
-        mViewModel.getNetworkStats().observe(this, this::showStats);
+        mViewModel.getNetworkStats().observe(getViewLifecycleOwner(), this::showStats);
         showNetwork();
         return mView;
     }

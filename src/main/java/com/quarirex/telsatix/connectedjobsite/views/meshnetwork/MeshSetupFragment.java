@@ -97,9 +97,9 @@ public class MeshSetupFragment extends FragmBaseFragment implements View.OnClick
         mFSpinningWait.setMessageText("Loading networks...");
         // The spinner stays up until the first networks emission arrives in onChanged.
         mFSpinningWait.show();
-        // Observes with the fragment as lifecycle owner, so a recreated view adds another observer
-        // alongside the earlier one.
-        mViewModel.getNetworks().observe(this, new Observer<List<NetworkSimple>>() {
+        // Observes with the view lifecycle as owner, so the observer is removed when the view is
+        // destroyed.
+        mViewModel.getNetworks().observe(getViewLifecycleOwner(), new Observer<List<NetworkSimple>>() {
             @Override
             public void onChanged(@Nullable List<NetworkSimple> networkSimples) {
                 mFSpinningWait.dismiss();

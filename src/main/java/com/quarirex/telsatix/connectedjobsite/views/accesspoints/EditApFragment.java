@@ -396,11 +396,12 @@ public class EditApFragment extends FragmBaseFragment implements View.OnClickLis
                 mFSpinningWait.show();
 
                 // Unlike delete and remove, reboot is only sent when the access point is
-                // configured and online. Otherwise only a message shows, and the spinner stays up
-                // until some event dismisses it.
+                // configured and online. Otherwise the spinner is dismissed and only a message
+                // shows.
                 if (mViewModel.isConfigured() && mViewModel.isApOnline()) {
                     mViewModel.rebootAp();
                 } else {
+                    mFSpinningWait.dismiss();
                     showBasicMessage(getString(R.string.reboot_ap_offline_msg));
                 }
             }

@@ -116,9 +116,9 @@ public class ApMonitorFragment extends FragmBaseFragment
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
 	{
-		// Registered with the fragment as lifecycle owner, so the observer can outlive this view
-		// and fire after onDestroyView.
-		mViewModel.getViewData().observe(this, new Observer<List<ApStats>>()
+		// Registered with the view's lifecycle owner, so the observer is removed when this view
+		// is destroyed.
+		mViewModel.getViewData().observe(getViewLifecycleOwner(), new Observer<List<ApStats>>()
 		{
 			@Override
 			public void onChanged(@Nullable List<ApStats> stats)
@@ -163,12 +163,12 @@ public class ApMonitorFragment extends FragmBaseFragment
 	}
 
 	/**
-	 * Expects index 0 to be the 2.4 GHz band and index 1 the 5 GHz band. A list of exactly one
-	 * entry gets past the empty check and throws on get(1).
+	 * Expects index 0 to be the 2.4 GHz band and index 1 the 5 GHz band. A list with fewer than
+	 * two entries is shown as empty stats.
 	 */
 	private void updateGraphs(List<ApStats> data)
 	{
-		if(data == null || data.isEmpty())
+		if(data == null || data.size() < 2)
 		{
 			setEmptyStats();
 			return;

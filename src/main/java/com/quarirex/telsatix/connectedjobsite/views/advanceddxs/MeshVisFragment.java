@@ -90,6 +90,7 @@ public class MeshVisFragment extends FragmBaseFragment {
         // Asks each AP of the network that the phone reaches (arg "ApIps") for its state; once
         // all have answered, NETWORK_STATS_COMPLETE brings the states and the page is loaded.
         ArrayList<String> apIps = bundle != null ? bundle.getStringArrayList("ApIps") : null;
+        mApStates.clear();
         mApsAsked = apIps != null ? apIps.size() : 0;
         mFSpinningWait.show();
         for (int i = 0; i < mApsAsked; i++) {

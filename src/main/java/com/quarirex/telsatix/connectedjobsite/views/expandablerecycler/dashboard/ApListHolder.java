@@ -72,6 +72,10 @@ public class ApListHolder extends ChildViewHolder {
 			apStatusImg.setVisibility(View.GONE);
 
 		} else {
+			// A recycled row may still show the image, hidden dot and status of a processing AP.
+			apDeviceImg.setImageResource(R.mipmap.ap_no_led);
+			apStatusImg.setVisibility(View.VISIBLE);
+			statusGroup.setVisibility(View.GONE);
 
 			networkLocation.setVisibility(View.VISIBLE);
 			networkLocation.setText(apStatus.apLocDescription);
@@ -99,9 +103,13 @@ public class ApListHolder extends ChildViewHolder {
 				updateFirmwareIcon.setVisibility(View.GONE);
 			}
 		}
-		// Listeners are only set here, never cleared, so a recycled row that earlier held a
-		// clear-to-send AP keeps its old listeners, still pointing at the previous AP's state.
+		// Listeners are set here for clear-to-send APs and cleared otherwise, so a recycled row
+		// does not keep listeners pointing at the previous AP's state.
 		if (apStatus.isClearToSend) {
+			if (spinnerIcon != null) {
+				spinnerIcon.clearAnimation();
+				spinnerIcon.setVisibility(View.GONE);
+			}
 			rowView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
@@ -141,6 +149,9 @@ public class ApListHolder extends ChildViewHolder {
 			});
 
 			} else {
+			rowView.setOnClickListener(null);
+			rowView.setOnLongClickListener(null);
+			updateFirmwareIcon.setOnClickListener(null);
 			// Only the "updating" branch of setStatusMessage runs here, which hides the firmware
 			// icon and status dot and starts the spinner.
 			setStatusMessage("Processing", "updating");

@@ -36,6 +36,7 @@ public class NetworkGroupHolder extends ParentViewHolder {
 	protected ImageView             onlineInd;
 	protected ImageView             expandIcon;
 	private boolean                 isExpanded;
+	private CharSequence            mLocalLabelText;
 
 	public NetworkGroupHolder(View itemView, CJSEventBus eventBus) {
 		super(itemView);
@@ -51,6 +52,7 @@ public class NetworkGroupHolder extends ParentViewHolder {
 		offlineInd = (ImageView) itemView.findViewById(R.id.apOfflineInd);
 		onlineInd = (ImageView) itemView.findViewById(R.id.apOnlineInd);
 		localConnectedLabel = (TextView) itemView.findViewById(R.id.LocalNetworkLabel);
+		mLocalLabelText = localConnectedLabel.getText();
 		offlineApCount = (TextView) itemView.findViewById(R.id.netrowofflineAps);
 		offlineApCount.setTypeface(mFontMgr.GetFontTypeface(R.id.netrowofflineAps));
 		onlineApCount = (TextView) itemView.findViewById(R.id.netrowonlineAps);
@@ -82,6 +84,7 @@ public class NetworkGroupHolder extends ParentViewHolder {
 		// A null network name throws here, because isUnassignedNetwork calls contains on it.
 		if (isUnassignedNetwork()) {
 			jobsiteType.setVisibility( View.GONE );
+			localConnectedLabel.setVisibility(View.GONE);
 			networkName.setText(networkstatus.getNameWithApCount());
 			jobsiteIcon.setVisibility(View.GONE);
 			onlineApCount.setVisibility(View.INVISIBLE);
@@ -97,12 +100,13 @@ public class NetworkGroupHolder extends ParentViewHolder {
 			networkName.setText(networkstatus.getNameWithApCount() );
 
 			if(mNetwork.isConnected) {
+				localConnectedLabel.setText(mLocalLabelText);
 				localConnectedLabel.setVisibility(View.VISIBLE);
+				expandIcon.clearColorFilter();
 			}else {
 				jobsiteIcon.setVisibility(View.GONE);
-				// This sets fixed text on the label, and the connected branch never resets it. A
-				// recycled row can therefore keep "Remote Network" after it is rebound to a
-				// connected network.
+				// This sets fixed text on the label; the connected branch restores the text the
+				// layout gave the label.
 				localConnectedLabel.setText("Remote Network");
 				localConnectedLabel.setVisibility(View.VISIBLE);
 

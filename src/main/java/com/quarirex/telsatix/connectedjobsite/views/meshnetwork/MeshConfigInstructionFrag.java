@@ -150,7 +150,7 @@ public class MeshConfigInstructionFrag extends FragmBaseFragment {
                 }
                 catch(Exception ex )
                 {
-                    Log.d(TAG, ex.getMessage());
+                    Log.d(TAG, String.valueOf(ex.getMessage()));
                     mFSpinningWait.dismiss();
                     Log.d("APP DEBUG!!!!!", "connectToSSID exception");
                     onTempSsidConnectResult(false);

@@ -167,7 +167,10 @@ public class MeshSetupViewModel extends ViewModel implements CJSEventListener {
             {
                 if(eventWrapper.isSuccess)
                 {
-                    mApiService.DeleteNetwork(mSelectedNetwork);
+                    if(mSelectedNetwork != null) // never set, so a ping started elsewhere deletes nothing
+                    {
+                        mApiService.DeleteNetwork(mSelectedNetwork);
+                    }
                 }
                 else
                 {

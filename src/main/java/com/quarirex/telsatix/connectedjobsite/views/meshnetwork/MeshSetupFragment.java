@@ -155,9 +155,11 @@ public class MeshSetupFragment extends FragmBaseFragment implements View.OnClick
                     case INTERNET_PING_EVENT:
                         mFSpinningWait.dismiss();
                         if (event.isSuccess) {// internet ok
-                            // mSelectedNetwork is never assigned here, so this passes whatever
-                            // value it holds, which may be null despite the @NonNull parameter.
-                            showDeleteConfirmation(mSelectedNetwork);
+                            // Nothing on this screen sets mSelectedNetwork, so a ping started
+                            // elsewhere has nothing to confirm.
+                            if (mSelectedNetwork != null) {
+                                showDeleteConfirmation(mSelectedNetwork);
+                            }
                         } else {
                             showBasicMessage(getString(R.string.delete_no_internet_msg));
                         }

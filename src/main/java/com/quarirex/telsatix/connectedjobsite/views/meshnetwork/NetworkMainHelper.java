@@ -23,13 +23,13 @@ public class NetworkMainHelper
             "--", "AL", "AR", "AZ", "CA", "CO", "CT",
             "DE", "DC", "FL", "GA", "HI", "ID",
             "IL", "IN", "IA", "KS", "KY", "LA",
-            "ME", "MO", "MA", "MI", "MN", "MS",
+            "ME", "MD", "MA", "MI", "MN", "MS",
             "MO", "MT", "NE", "NV", "NH",
             "NJ", "NM", "NY", "NC", "ND",
             "OH", "OK", "OR", "PA", "RI",
             "SC", "SD", "TN", "TX", "UT",
             "VT", "VA", "WA", "WV", "WI",
-            "WY"
+            "WY", "AK"
     };
 
     public NetworkMainHelper(Context c)

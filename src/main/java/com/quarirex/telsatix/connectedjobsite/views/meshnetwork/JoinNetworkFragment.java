@@ -1,5 +1,6 @@
 package com.quarirex.telsatix.connectedjobsite.views.meshnetwork;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -229,7 +230,12 @@ public class JoinNetworkFragment extends FragmBaseFragment implements View.OnCli
                 // Opens the data usage screen by an explicit settings component name rather than a
                 // public Settings action.
                 intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$DataUsageSummaryActivity"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ex) {
+                    // Some devices lack this settings screen; the dialog still closes.
+                }
+                mFTmpDialog.dismiss();
             }
         });
         mFTmpDialog.setTitle(getString(R.string.network_ready_title));

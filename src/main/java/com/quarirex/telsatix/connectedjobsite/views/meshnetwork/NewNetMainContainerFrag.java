@@ -1,5 +1,6 @@
 package com.quarirex.telsatix.connectedjobsite.views.meshnetwork;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -418,7 +419,12 @@ public class NewNetMainContainerFrag extends FragmBaseFragment implements View.O
                 // Opens the data usage settings so mobile data can be turned off
                 Intent tmp = new Intent();
                 tmp.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$DataUsageSummaryActivity"));
-                startActivity(tmp);
+                try {
+                    startActivity(tmp);
+                } catch (ActivityNotFoundException ex) {
+                    Log.d(TAG, "Data usage settings not available");
+                }
+                mFTmpDialog.dismiss();
             }
         });
         mFTmpDialog.setTitle(getString(R.string.network_ready_title));

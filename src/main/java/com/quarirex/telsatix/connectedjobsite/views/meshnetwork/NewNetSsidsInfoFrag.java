@@ -299,14 +299,16 @@ public class NewNetSsidsInfoFrag extends FragmBaseFragment implements View.OnCli
     @Override
     public void onTriggered(final CJSEventWrapper event) {
         if (getActivity() == null) return;
-        // The type is read now: the bus hands the same wrapper on, and other listeners may change
-        // it.
+        // The type, message and outcome are read now: the bus hands the same wrapper on, and other
+        // listeners may change it.
         final CJSEvent type = event.eventType;
+        final String message = event.message;
+        final boolean success = event.isSuccess;
         getActivity().runOnUiThread(() -> {
             switch (type) {
                 case NETWORK_VALIDATION_ERROR:
                     mFSpinningWait.dismiss();
-                    showBasicMessage(event.message);
+                    showBasicMessage(message);
                     break;
                 case NO_INTERNET_EVENT:
                     mFSpinningWait.dismiss();
@@ -314,7 +316,7 @@ public class NewNetSsidsInfoFrag extends FragmBaseFragment implements View.OnCli
                     break;
                 case VIEW_UPDATE_CONFIG_TO_AWS_COMPLETE:
                     mFSpinningWait.dismiss();
-                    if (event.isSuccess) {
+                    if (success) {
                         mFCommandDispatcher.SwitchToPreviousFrag();
                     } else {
                         showBasicMessage("Failed to update the network.");

@@ -438,6 +438,7 @@ public class RetrofitHandler {
                     event.isSuccess = false;
                     event.message = e.getMessage();
                     Log.d(TAG, "LED Blink command failed: " + event.message);
+                    CJSEventBus.getInstance().reportEvent(event);
                 }
 
                 @Override
@@ -484,6 +485,7 @@ public class RetrofitHandler {
                     event.isSuccess = false;
                     event.message = e.getMessage();
                     Log.d(TAG, "Reboot static ip failed: " + event.message);
+                    CJSEventBus.getInstance().reportEvent(event);
                 }
 
                 @Override
@@ -525,6 +527,7 @@ public class RetrofitHandler {
                     event.isSuccess = false;
                     event.message = e.getMessage();
                     Log.d(TAG, "Zeroize static ip failed: " + event.message);
+                    CJSEventBus.getInstance().reportEvent(event);
                 }
 
                 @Override

@@ -34,7 +34,7 @@ public class IndicaChartSnr extends View {
   private static final float  MAXIMUM_HISTORY_AGE = 30000f; // milliseconds shown across the chart width
   private static final String TAG = "{IndicaChartSnr}";
 
-  private Thread         mAnimationThread;
+  private volatile Thread mAnimationThread;
   private float          mDrawableHeight;
   private float          mDrawableWidth;
   private float          mGraphThick;
@@ -48,7 +48,7 @@ public class IndicaChartSnr extends View {
   private float          mPadRight;
   private float          mPadTop;
   private float          mTextHeightMarkers;
-  private boolean        mAnimationEnabled = false;
+  private volatile boolean mAnimationEnabled = false;
   private Paint          mPaintGraph;
   private Paint          mPaintText;
   private Path           mGraphPath;
@@ -166,20 +166,20 @@ public class IndicaChartSnr extends View {
     mAnimationThread =  new Thread(
       new Runnable() {
         public void run() {
-          mAnimationEnabled = true; //to start
-          while (mAnimationEnabled) {
+          while (mAnimationEnabled && mAnimationThread == Thread.currentThread()) {
             try {
               Thread.sleep( 333L );
             } catch (InterruptedException e) {
               mAnimationEnabled = false; //terminate via exception
             }
 
-            if( mAnimationEnabled ) {
+            if( mAnimationEnabled && mAnimationThread == Thread.currentThread() ) {
               postInvalidate();
             }
           }
         }}
     );
+    mAnimationEnabled = true; //to start
     mAnimationThread.start();
   }
 

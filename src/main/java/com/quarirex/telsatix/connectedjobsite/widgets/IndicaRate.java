@@ -299,7 +299,7 @@ public class IndicaRate
 
         float
             lim =
-                perc;
+                Math.min(perc, (float) (COUNT_MARKS - 1));
 
         if (mDisplayValue_NA)
         {

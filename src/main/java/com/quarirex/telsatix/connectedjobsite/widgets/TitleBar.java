@@ -110,6 +110,8 @@ public class TitleBar {
                 mVwMenu.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (view.getVisibility() != View.VISIBLE)
+                            return;
                         if (mIClickMenu != null) {
                             mIClickMenu.onClick();
                         }

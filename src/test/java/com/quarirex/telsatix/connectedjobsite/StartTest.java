@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.cloud.CloudServer;
 
@@ -73,10 +75,19 @@ public class StartTest {
         assertTrue(legal.isFinishing());
         assertTrue(ActivityLegalConsent.isLegalAllAccepted());
 
-        ActivityMain activityMain = Robolectric.buildActivity(ActivityMain.class, main).setup().get();
+        ActivityController<ActivityMain> mainController = Robolectric.buildActivity(ActivityMain.class, main).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activityMain.getSupportFragmentManager().findFragmentById(R.id.llContainer_content)
+        assertTrue(mainController.get().getSupportFragmentManager().findFragmentById(R.id.llContainer_content)
                 instanceof OnboardingMainFragment);
+        // Back from the background, the app still hears of Wi-Fi changes.
+        mainController.pause().stop().restart().start().resume();
+        assertTrue(shadowOf(app).hasReceiverForIntent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)));
+
+        // A later launch goes straight on to the main screen, and the splash closes.
+        shadowOf(app).clearNextStartedActivities();
+        ActivitySplash again = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        assertEquals(ActivityMain.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
         cloud.close();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.quarirex.telsatix.connectedjobsite.R;
 import com.quarirex.telsatix.connectedjobsite.UserFlow;
+import com.quarirex.telsatix.connectedjobsite.newarch.service.model.ApHeartBeat;
 import com.quarirex.telsatix.connectedjobsite.views.MainFragmentV2;
 
 import org.junit.Test;
@@ -75,6 +76,16 @@ public class ApDetailsTest {
             assertEquals("", dock.state().getAsJsonObject("instamesh").get("networkName").getAsString());
             assertFalse(flow.text().contains("AP #00002"));
         }
+    }
+
+    /** Away from the jobsite, an uptime given in whole seconds shows as such. */
+    @Test
+    public void offsiteUptimeInWholeSeconds() {
+        ApHeartBeat beat = new ApHeartBeat();
+        beat.uptime = "3725";
+        beat.isOffline = false;
+        beat.hasWiredConnection = false;
+        assertEquals("1hr 2min 5sec", new ApDetailsHelper().GetOffsiteData(beat, null).upTime);
     }
 
     /** From the dashboard: the AP's row, its details' Edit, then the action on the edit screen. */

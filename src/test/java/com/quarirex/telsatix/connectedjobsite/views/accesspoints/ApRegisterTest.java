@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amazonaws.mobileconnectors.apigateway.ApiClientException;
 import com.quarirex.telsatix.connectedjobsite.R;
 import com.quarirex.telsatix.connectedjobsite.UserFlow;
+import com.quarirex.telsatix.connectedjobsite.newarch.helpers.AwsErrorParser;
 import com.quarirex.telsatix.connectedjobsite.views.MainFragmentV2;
 
 import org.junit.Test;
@@ -54,5 +56,11 @@ public class ApRegisterTest {
             flow.view(R.id.btnReturn).performClick();
             flow.waitUntil(() -> flow.fragment() instanceof MainFragmentV2 && flow.text().contains("AP #23456"));
         }
+    }
+
+    /** An error whose body is not JSON, such as a gateway's page, still gives a message. */
+    @Test
+    public void errorBodyThatIsNotJson() {
+        assertEquals("Unknown AWS Error", new AwsErrorParser().getAwsError(new ApiClientException("<html>502 Bad Gateway</html>")));
     }
 }

@@ -4,6 +4,7 @@ import static com.quarirex.telsatix.connectedjobsite.views.meshnetwork.NetworkSe
 import static com.quarirex.telsatix.connectedjobsite.views.meshnetwork.NetworkSetupTest.text;
 import static com.quarirex.telsatix.connectedjobsite.views.meshnetwork.NetworkSetupTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.quarirex.telsatix.connectedjobsite.R;
 import com.quarirex.telsatix.connectedjobsite.UserFlow;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
+import com.quarirex.telsatix.connectedjobsite.views.MainFragmentV2;
 import com.quarirex.telsatix.connectedjobsite.views.meshnetwork.NewNetSsidsInfoFrag;
 
 import org.junit.Test;
@@ -40,6 +42,18 @@ public class NetworkDetailsTest {
             assertEquals("1 Main St,  Springfield MD 12345", text(flow, R.id.networkLocation));
             assertEquals("Crew\nSecured using WPA2 Personal", text(flow, R.id.wifi1Label));
             flow.waitUntil(() -> "1".equals(text(flow, R.id.onlineAps)) && "0".equals(text(flow, R.id.offlineAps)));
+            // Back retraces a menu page and the details, then reaches the dashboard.
+            flow.view(R.id.titleBar_hamburger).performClick();
+            flow.later(1);
+            flow.view(R.id.id_app_command_led_info).performClick();
+            flow.later(1);
+            flow.main.onBackPressed();
+            flow.idle();
+            assertTrue(flow.fragment() instanceof NetworkDetailsFragment);
+            flow.main.onBackPressed();
+            flow.idle();
+            assertTrue(flow.fragment() instanceof MainFragmentV2);
+            toDetails(flow, "Site C (1)");
 
             toEdit(flow);
             assertEquals("Crew", text(flow, R.id.ssidName));

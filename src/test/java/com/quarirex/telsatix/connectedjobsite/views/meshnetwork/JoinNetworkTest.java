@@ -11,7 +11,10 @@ import com.google.gson.JsonObject;
 import com.quarirex.telsatix.connectedjobsite.R;
 import com.quarirex.telsatix.connectedjobsite.UserFlow;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
+import com.quarirex.telsatix.connectedjobsite.newarch.viewmodel.PowerSettingsHelper;
 import com.quarirex.telsatix.connectedjobsite.views.MainFragmentV2;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +62,13 @@ public class JoinNetworkTest {
             assertFalse(flow.networks("lee@site.example", "s3cret").toString()
                     .contains("Old site"));
         }
+    }
+
+    /** The power settings row is that of the newest platform firmware that the AP's version reaches. */
+    @Test
+    public void powerSettingsFirmwareComparedAsNumbers() {
+        PowerSettingsHelper helper = new PowerSettingsHelper();
+        assertEquals("1.2.10", helper.getTargetFirmware("1.2.12", "", Arrays.asList("1.2.10", "1.2.9")));
+        assertEquals("1.3.0", helper.getTargetFirmware("1.3.0", "", Arrays.asList("1.3.0", "1.2.0")));
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.ap.StandInAp;
 
 /**
- * A7: a user whom another company's owner added as a viewer opens in that company, switches to
+ * A user whom another company's owner added as a viewer opens in that company, switches to
  * their own account from the menu drawer and keeps it through a token renewal; the
  * account-selection screen.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.cloud.CloudServer;
 import stubs.ap.StandInAp;
 
-/** A6: the dashboard's networks with their APs, the counts, expand and collapse, the filter. */
+/** The dashboard's networks with their APs, the counts, expand and collapse, the filter. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A4: log in; a wrong password and an empty e-mail give the error dialog. */
+/** Log in; a wrong password and an empty e-mail give the error dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A18: the menu's help, privacy, licence and in-app pages, then log out for good. */
+/** The menu's help, privacy, licence and in-app pages, then log out for good. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

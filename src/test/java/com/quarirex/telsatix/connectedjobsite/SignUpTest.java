@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A3: a new account made on the sign-up screen, which then logs in. */
+/** A new account made on the sign-up screen, which then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.cloud.CloudServer;
 
 /**
- * A1: the splash gives way to legal consent; "I agree" goes on only with both boxes ticked, the
+ * The splash gives way to legal consent; "I agree" goes on only with both boxes ticked, the
  * EULA opens inside the app, and the first run then shows the tutorial.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.ap.StandInAp;
 
-/** A5: pull to refresh syncs what the cloud holds; a token renewal keeps the session. */
+/** Pull to refresh syncs what the cloud holds; a token renewal keeps the session. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.cloud.CloudServer;
 
-/** A2: the login screen's version check against what the stand-in cloud offers. */
+/** The login screen's version check against what the stand-in cloud offers. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {
 

@@ -48,7 +48,7 @@ import telsatix.connectedjobsite.androidsdk.model.CreateNetworkRequest;
 import telsatix.connectedjobsite.androidsdk.model.RegisterRequest;
 import telsatix.connectedjobsite.androidsdk.model.SSID;
 
-/** A4 and A5 through the service layer, against the stand-in cloud. */
+/** Log in and sync through the service layer, against the stand-in cloud. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CloudServiceTest {

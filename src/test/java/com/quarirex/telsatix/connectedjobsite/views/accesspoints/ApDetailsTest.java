@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.ap.StandInAp;
 
 /**
- * A9, on the jobsite with two APs on the network: the AP's details, then its edit screen. The
+ * On the jobsite with two APs on the network: the AP's details, then its edit screen. The
  * new name and location reach the cloud, identify lights the AP's LED, a reboot goes through
  * the cloud to the AP, remove takes it off the network; delete zeroizes the other AP and then
  * deletes it.

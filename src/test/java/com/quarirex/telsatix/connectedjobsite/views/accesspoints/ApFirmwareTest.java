@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.ap.StandInAp;
 
 /**
- * A10: the cloud knows of newer firmware for the AP; the user updates it from the AP's details.
+ * The cloud knows of newer firmware for the AP; the user updates it from the AP's details.
  * The command waits in the cloud until the AP's heartbeat picks it up; the app polls its status
  * (every 10 s) until SUCCESS, and the details then show the new version.
  */

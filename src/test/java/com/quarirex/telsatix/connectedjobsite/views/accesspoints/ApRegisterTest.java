@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.ap.StandInAp;
 
 /**
- * A8: the user types the six serial digits and the passcode printed on an AP that has called
+ * The user types the six serial digits and the passcode printed on an AP that has called
  * home; a wrong passcode gets the cloud's error, the right one registers the AP, and it shows on
  * the dashboard.
  */

@@ -16,8 +16,8 @@ import stubs.ap.StandInAp;
 /**
  * On the jobsite (the phone on the network's SSID), with a mesh of two APs: one wired to the
  * internet at 127.0.0.2, the other reaching it over a 5 GHz link.
- * A17: the login's LAN discovery (AppService, MeshMonitor) maps each AP's serial to its address.
- * A11: the monitor shows the AP's link from its own state. A12: the trace walks the hops to INTERNET.
+ * The login's LAN discovery (AppService, MeshMonitor) maps each AP's serial to its address.
+ * The monitor shows the AP's link from its own state. The trace walks the hops to INTERNET.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApDiagnosticsTest {

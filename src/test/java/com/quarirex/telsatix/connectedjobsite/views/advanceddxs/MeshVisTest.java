@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.ap.StandInAp;
 
 /**
- * A16: from a network's details, the mesh view: the WebView loads network.html, and the page's
+ * From a network's details, the mesh view: the WebView loads network.html, and the page's
  * data are the network's nodes (the AP, asked with the network's admin password at the address
  * that LAN discovery found) with their edges.
  */

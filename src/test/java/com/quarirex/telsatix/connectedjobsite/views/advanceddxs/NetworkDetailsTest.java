@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.ap.StandInAp;
 
 /**
- * A15: a network's details from the dashboard; its SSID and channels edited and saved, the cloud
+ * A network's details from the dashboard; its SSID and channels edited and saved, the cloud
  * update followed to its end (CloudCommandStatusMonitor), after which the network, opened again,
  * can be edited again and shows the edit.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.ap.StandInAp;
 
 /**
- * A14, and A15's delete: on an unassigned AP's network list, an empty network is long pressed and
+ * On an unassigned AP's network list, an empty network is long pressed and
  * deleted; the AP, on its temporary SSID, joins another network that a colleague set up.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.ap.StandInAp;
 
 /**
- * A13: an unassigned AP, from the dashboard through Configure and the empty network list, onto
+ * An unassigned AP, from the dashboard through Configure and the empty network list, onto
  * its temporary SSID (Robolectric's shadows stand in for the radio), then the new-network wizard:
  * a missing jobsite name gets the wizard's error; jobsite, SSID, summary and Complete make the
  * network on the AP and in the cloud, and the dashboard shows it.

@@ -300,8 +300,8 @@ public class ProtoUtils {
         // The path starts at the left input's type, so left must not be null here, even though the
         // recursive helpers accept a null left.
         final IndexedProtoPath          path = IndexedProtoPath.build(left.getDescriptorForType());
-        final LordOfOutput              lord = new LordOfOutput(rules);
-        diffToString(left, right, buffer, path, lord, indent);
+        final WriteOnlyFilter           writeOnlyFilter = new WriteOnlyFilter(rules);
+        diffToString(left, right, buffer, path, writeOnlyFilter, indent);
         return buffer.toString();
     }
 
@@ -312,7 +312,7 @@ public class ProtoUtils {
      * @param output The output buffer to append to.
      * @param indent The indentation prefix.
      */
-    private static void diffToString(final MessageOrBuilder left, final MessageOrBuilder right, final StringBuilder output, final IndexedProtoPath path, final LordOfOutput lord, final String indent) {
+    private static void diffToString(final MessageOrBuilder left, final MessageOrBuilder right, final StringBuilder output, final IndexedProtoPath path, final WriteOnlyFilter writeOnlyFilter, final String indent) {
 
         // Fields are taken from the right input's descriptor because left may be null, meaning
         // "nothing before". Right must never be null.
@@ -320,16 +320,16 @@ public class ProtoUtils {
 
             if (fld.isRepeated()) {
                 if (fld.getType() == FieldDescriptor.Type.MESSAGE) {
-                    diffToStringRepeatedMessage(left, right, fld, output, path.extend(fld.getName()), lord, indent);
+                    diffToStringRepeatedMessage(left, right, fld, output, path.extend(fld.getName()), writeOnlyFilter, indent);
                 } else {
                     // Repeated primitive fields are not compared. Only a marker line is written
                     // for them, whether or not they changed.
                     output.append(indent).append(fld.getName()).append(" [repeated primitive]\n");
                 }
             } else if (fld.getType() == FieldDescriptor.Type.MESSAGE) {
-                    diffToStringMessage(left, right, fld, output, path.extend(fld.getName()), lord, indent);
+                    diffToStringMessage(left, right, fld, output, path.extend(fld.getName()), writeOnlyFilter, indent);
             } else {
-                diffToStringPrimitive(left, right, fld, output, path.extend(fld.getName()), lord, indent);
+                diffToStringPrimitive(left, right, fld, output, path.extend(fld.getName()), writeOnlyFilter, indent);
             }
 
         } // for each field...
@@ -344,7 +344,7 @@ public class ProtoUtils {
     * @param output The output buffer to append to.
     * @param indent The indentation prefix.
     */
-    private static void diffToStringRepeatedMessage(final MessageOrBuilder left, final MessageOrBuilder right, final FieldDescriptor fld, final StringBuilder output, final IndexedProtoPath path, final LordOfOutput lord, final String indent) {
+    private static void diffToStringRepeatedMessage(final MessageOrBuilder left, final MessageOrBuilder right, final FieldDescriptor fld, final StringBuilder output, final IndexedProtoPath path, final WriteOnlyFilter writeOnlyFilter, final String indent) {
         // Elements are matched by the value of field 1, not by position. If two left elements
         // share a key, the later one wins and the earlier one is neither diffed nor reported as
         // removed.
@@ -370,7 +370,7 @@ public class ProtoUtils {
                          value,
                          nested,
                          path,
-                         lord,
+                         writeOnlyFilter,
                          indent + "  ");
             // A matched element with no nested differences produces no output at all.
             if (nested.length() > 0) {
@@ -393,7 +393,7 @@ public class ProtoUtils {
     * @param output The output buffer to append to.
     * @param indent The indentation prefix.
     */
-    private static void diffToStringMessage(final MessageOrBuilder left, final MessageOrBuilder right, final FieldDescriptor fld, final StringBuilder output, final IndexedProtoPath path, final LordOfOutput lord, final String indent) {
+    private static void diffToStringMessage(final MessageOrBuilder left, final MessageOrBuilder right, final FieldDescriptor fld, final StringBuilder output, final IndexedProtoPath path, final WriteOnlyFilter writeOnlyFilter, final String indent) {
         // A null left, or an unset field on the left, is reported as "added" only if the nested
         // diff against null is non-empty.
         if ((left != null) && (left.hasField(fld))) {
@@ -406,7 +406,7 @@ public class ProtoUtils {
                              rhs,
                              nested,
                              path,
-                             lord,
+                             writeOnlyFilter,
                              indent + "  ");
                 if (nested.length() > 0) {
                     output.append(indent).append(fld.getName()).append(": [changed]\n");
@@ -423,7 +423,7 @@ public class ProtoUtils {
                          rhs,
                          nested,
                          path,
-                         lord,
+                         writeOnlyFilter,
                          indent + "  ");
             if (nested.length() > 0) {
                 output.append(indent).append(fld.getName()).append(": [added]\n");
@@ -440,11 +440,11 @@ public class ProtoUtils {
      * @param output the output buffer to append to.
      * @param indent the indentation prefix.
      */
-    private static void diffToStringPrimitive(final MessageOrBuilder left, final MessageOrBuilder right, final FieldDescriptor fld, final StringBuilder output, final IndexedProtoPath path, final LordOfOutput lord, final String indent) {
+    private static void diffToStringPrimitive(final MessageOrBuilder left, final MessageOrBuilder right, final FieldDescriptor fld, final StringBuilder output, final IndexedProtoPath path, final WriteOnlyFilter writeOnlyFilter, final String indent) {
         // The rule is looked up once per field path. When the path's rule marks it write-only,
         // both the old and the new values are masked, but the line still shows that something
         // changed.
-        final boolean allow = lord.allow(path);
+        final boolean allow = writeOnlyFilter.allow(path);
         final String HIDDEN = "***";
         if ((left != null) && (left.hasField(fld))) {
             if (right.hasField(fld)) {
@@ -1409,13 +1409,13 @@ public class ProtoUtils {
     /**
      * Maps rule paths to rules so that diff output can hide values marked write-only.
      */
-    private static class LordOfOutput {
+    private static class WriteOnlyFilter {
         private final Map<String, Rule> _rules = new HashMap<String, Rule>();
 
-        public LordOfOutput(final RuleSet rules) {
+        public WriteOnlyFilter(final RuleSet rules) {
             // A later rule with the same path replaces an earlier one.
-            for (final Rule xx : rules.getRulesList()) {
-                _rules.put(xx.getPath(), xx);
+            for (final Rule rule : rules.getRulesList()) {
+                _rules.put(rule.getPath(), rule);
             }
         }
 
@@ -1423,8 +1423,8 @@ public class ProtoUtils {
          * Lookup is exact on the path string. A path that has no rule is allowed.
          */
         public boolean allow(final IndexedProtoPath ipp) {
-            final Rule mine = _rules.get(ipp.getPath());
-            return (mine == null) ? true : !mine.getIsWriteOnly();
+            final Rule rule = _rules.get(ipp.getPath());
+            return (rule == null) ? true : !rule.getIsWriteOnly();
         }
     }
 

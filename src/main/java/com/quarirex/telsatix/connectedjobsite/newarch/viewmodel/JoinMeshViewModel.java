@@ -245,11 +245,11 @@ public class JoinMeshViewModel extends ViewModel implements CJSEventListener {
                     mSyncRepo.AddUnsynApInfo(apInfoSync);
 
                     // Broadcast a sync request for the selected network.
-                    CJSEventWrapper gatherWilex = new CJSEventWrapper();
-                    gatherWilex.eventType = CJSEvent.NETWORK_SYNC_REQUEST;
-                    gatherWilex.mPayload = mSelectedNetwork.NetworkId;
+                    CJSEventWrapper syncRequest = new CJSEventWrapper();
+                    syncRequest.eventType = CJSEvent.NETWORK_SYNC_REQUEST;
+                    syncRequest.mPayload = mSelectedNetwork.NetworkId;
 
-                    mEventBus.reportEvent(gatherWilex);
+                    mEventBus.reportEvent(syncRequest);
 
                     Log.d(TAG, "Join successfully completed");
                 } else {

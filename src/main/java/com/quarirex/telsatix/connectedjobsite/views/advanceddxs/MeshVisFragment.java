@@ -105,7 +105,7 @@ public class MeshVisFragment extends FragmBaseFragment {
 
     private static final String dw_color = "#F6A623";
     private static final int StartEncapId = 12345;
-    private static final int StratIp = 10;
+    private static final int StartIp = 10;
 
     /**
      * Sample-data loop. Each tick replaces lastNetworkData with 50 random nodes, then on the UI
@@ -243,7 +243,7 @@ public class MeshVisFragment extends FragmBaseFragment {
     private String buildSampleNetwork(int numApNodes){
        List<ApNode> nodes = new ArrayList<>();
         String tempIp = "10.249.1.";
-        int ip = StratIp;
+        int ip = StartIp;
         int tempEncapId = StartEncapId;
         for(int i =0; i < numApNodes; i++){
             ApNode n = new ApNode();

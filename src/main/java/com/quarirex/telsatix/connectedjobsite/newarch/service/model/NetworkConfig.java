@@ -77,8 +77,8 @@ public class NetworkConfig {
     } else {
       UpdatedDate = "NA";
     }
-    CommandStatus cmdsetatus = network.getCommandStatus();
-    if (cmdsetatus != null) {
+    CommandStatus commandStatus = network.getCommandStatus();
+    if (commandStatus != null) {
       // Configuring whenever the command is not clear to send. With no command status this stays
       // false.
       IsConfiguring = !network.getCommandStatus().getClearToSend();

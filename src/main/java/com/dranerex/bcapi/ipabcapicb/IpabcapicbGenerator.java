@@ -25,7 +25,7 @@ public class IpabcapicbGenerator {
    * 0 skips nearly all such fields and 1 fills all of them. Message types with no matching
    * structure are left untouched.
    */
-  public static void populateMessage(IpabcapicbEncoder.Structures structures, float probabilityToSkipFieldNotRequired, Message.Builder builder) {
+  public static void populateMessage(IpabcapicbEncoder.Structures structures, float probabilityToFillFieldNotRequired, Message.Builder builder) {
     Descriptors.Descriptor descriptor = builder.getDescriptorForType();
     
     IpabcapicbEncoder.Structure structure = structures.get(descriptor.getFullName());
@@ -34,15 +34,15 @@ public class IpabcapicbGenerator {
     }
     for (IpabcapicbEncoder.Field field : structure.getFields()) {
       Descriptors.FieldDescriptor fieldDescriptor = descriptor.findFieldByNumber(field.spec().getId());
-      if (!fieldDescriptor.isRequired() && Math.random() > probabilityToSkipFieldNotRequired) {
+      if (!fieldDescriptor.isRequired() && Math.random() > probabilityToFillFieldNotRequired) {
         continue;
       }
       
       // Each repeated message field gets exactly one message element, built by recursing with the
-      // same skip probability.
+      // same fill probability.
       if (fieldDescriptor.isRepeated() && fieldDescriptor.getJavaType() == Descriptors.FieldDescriptor.JavaType.MESSAGE) { // A repeated field will always contain one element.
         DynamicMessage.Builder repeatedBuilder = DynamicMessage.newBuilder(fieldDescriptor.getMessageType());
-        populateMessage(structures, probabilityToSkipFieldNotRequired, repeatedBuilder);
+        populateMessage(structures, probabilityToFillFieldNotRequired, repeatedBuilder);
         builder.addRepeatedField(fieldDescriptor, repeatedBuilder.buildPartial());
       } else {
         switch (field.spec().getType()) {
@@ -83,10 +83,10 @@ public class IpabcapicbGenerator {
             // Starts from the field's current value so that recursion keeps anything already set
             // on the nested message.
             Message.Builder messageBuilder = ((Message) builder.getField(fieldDescriptor)).toBuilder();
-            populateMessage(structures, probabilityToSkipFieldNotRequired, messageBuilder);
+            populateMessage(structures, probabilityToFillFieldNotRequired, messageBuilder);
             // An empty nested message is still attached when a second draw passes the same
             // probability test used for optional fields.
-            if (ProtoUtils.isEmpty(messageBuilder) && Math.random() > probabilityToSkipFieldNotRequired) {
+            if (ProtoUtils.isEmpty(messageBuilder) && Math.random() > probabilityToFillFieldNotRequired) {
               continue;
             }
             builder.setField(fieldDescriptor, messageBuilder.buildPartial());

@@ -169,7 +169,7 @@ public class CloudCommandStatusMonitor implements CJSEventListener
                 @Override
                 public void run()
                 {
-                    notifyApCommnandComplete(apSerial, apCommId);
+                    notifyApCommandComplete(apSerial, apCommId);
                 }
             }, DELAY_REBOOT_SUCCESS_NOTIFICATION);
         }
@@ -284,19 +284,19 @@ public class CloudCommandStatusMonitor implements CJSEventListener
         }
     }
 
-    private void notifyApCommnandComplete(String payload, String mCommandId)
+    private void notifyApCommandComplete(String apSerial, String commandId)
     {
-        Log.d(TAG, "Notify ap command completed for :" + payload);
+        Log.d(TAG, "Notify ap command completed for :" + apSerial);
 
         CJSEventWrapper eventWrapper = new CJSEventWrapper();
         eventWrapper.eventType = CJSEvent.AP_COMMAND_MONITOR_COMPLETE;
-        eventWrapper.mPayload = payload;
+        eventWrapper.mPayload = apSerial;
         eventWrapper.isSuccess = true;
 
-        mCommandIdToApSerialMap.remove(mCommandId);
-        if(!mCompletedCommands.contains(mCommandId))
+        mCommandIdToApSerialMap.remove(commandId);
+        if(!mCompletedCommands.contains(commandId))
         {
-            mCompletedCommands.add(mCommandId);
+            mCompletedCommands.add(commandId);
             CJSEventBus.getInstance().reportEvent(eventWrapper);
         }
     }
@@ -305,14 +305,14 @@ public class CloudCommandStatusMonitor implements CJSEventListener
      * A command id that is already tracked is ignored; otherwise this command becomes the current
      * AP poll target and is queried at once.
      */
-    public void monitorAp(String serial, String mCommandId)
+    public void monitorAp(String serial, String commandId)
     {
-        if(mCommandIdToApSerialMap.get(mCommandId) == null)
+        if(mCommandIdToApSerialMap.get(commandId) == null)
         {
-            mCommandIdToApSerialMap.put(mCommandId, serial);
+            mCommandIdToApSerialMap.put(commandId, serial);
             mLastApSerial = serial;
-            mLastApCommId = mCommandId;
-            cjsApiService.GetApCommandStatus(serial, mCommandId);
+            mLastApCommId = commandId;
+            cjsApiService.GetApCommandStatus(serial, commandId);
         }
 
     }

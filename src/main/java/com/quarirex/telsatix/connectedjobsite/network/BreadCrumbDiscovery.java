@@ -32,7 +32,7 @@ public class BreadCrumbDiscovery implements SupHandler {
      */
     private List<InetSocketAddress>           apNodes;
     private List<SupProtos.SupMessage>        messages;
-    private Map<String, String>               mApToSerialMap;
+    private Map<String, String>               mSerialToIpMap;
 
     /**
      * Optional listener; when it is null, finished only logs.
@@ -43,7 +43,7 @@ public class BreadCrumbDiscovery implements SupHandler {
         super();
         apNodes = new ArrayList<>();
         messages = new ArrayList<>();
-        mApToSerialMap = new HashMap<>();
+        mSerialToIpMap = new HashMap<>();
     }
 
     public void setCompleteListener(MeshDiscoveryCompleteListener listener) {
@@ -74,7 +74,7 @@ public class BreadCrumbDiscovery implements SupHandler {
         // Only valid IPs are mapped; if a serial appears again with a valid IP, the later IP
         // overwrites the earlier one.
         if(CJSUtil.isValidIp(strIpAddress)) {
-            mApToSerialMap.put(serialNumber, strIpAddress);
+            mSerialToIpMap.put(serialNumber, strIpAddress);
         }
     }
 
@@ -90,7 +90,7 @@ public class BreadCrumbDiscovery implements SupHandler {
         // The map is delivered only when isFinished is true; the listener receives the live map
         // itself.
         if(mListener != null && isFinished) {
-            mListener.onComplete(mApToSerialMap);
+            mListener.onComplete(mSerialToIpMap);
         }
     }
 

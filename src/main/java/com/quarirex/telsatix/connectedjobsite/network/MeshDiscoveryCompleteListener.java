@@ -10,7 +10,7 @@ import java.util.Map;
 public interface MeshDiscoveryCompleteListener {
 
     /**
-     * Keys are serial numbers and values are IP addresses, despite the parameter name.
+     * Keys are serial numbers and values are IP addresses.
      */
-    void onComplete(Map<String, String> ipAddressToSerialMap);
+    void onComplete(Map<String, String> serialToIpAddressMap);
 }

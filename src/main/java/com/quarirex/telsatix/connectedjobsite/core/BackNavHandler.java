@@ -198,11 +198,11 @@ public class BackNavHandler implements iBackNavHandler
     }
 
     /**
-     * Despite the name, this only peeks: it returns the top entry's bundle without removing it, or
+     * Only peeks: it returns the top entry's bundle without removing it, or
      * null when the stack is empty. Call it before PopNavId, which drops the bundle.
      */
     @Override
-    public Bundle PopNavBundle()
+    public Bundle PeekNavBundle()
     {
         Bundle ret = null;
         int intIndex = mNavStack.size() - 1;    //peek at the last one.

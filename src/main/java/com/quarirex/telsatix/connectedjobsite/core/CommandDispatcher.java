@@ -108,8 +108,8 @@ public class CommandDispatcher {
     //-----------------------------------------------------------
     public void SwitchToPreviousFrag(){
 
-        // Pop the args set that are on stack for the previous fragment
-        Bundle bundle = mBackNavHandler.PopNavBundle();
+        // Peek the args set that are on stack for the previous fragment
+        Bundle bundle = mBackNavHandler.PeekNavBundle();
         // pop the previous fragment id
         int prevFragmId = mBackNavHandler.PopNavId();
 

@@ -23,10 +23,10 @@ public interface iBackNavHandler {
     public int PopNavId();
 
     /**
-     * Returns the args saved with the id from the matching PopNavId; pop both on each back step so
+     * Returns the args saved with the id from the matching PopNavId; take both on each back step so
      * the two stay paired.
      */
-    public Bundle PopNavBundle();
+    public Bundle PeekNavBundle();
 
 
 

@@ -12,17 +12,17 @@ import telsatix.connectedjobsite.androidsdk.model.CreateNetworkRequest;
  * ViewModelCallback, not as return values.
  */
 public interface ICJSApiService {
-    void FetchApInfo(String mac);
+    void FetchApInfo(String apId);
 
     void UploadNewNetwork(CreateNetworkRequest newNetwork);
     /**
-     * The overloads that take a MAC and a callback may throw, while the plain ones do not declare
+     * The overloads that take a company id and a callback may throw, while the plain ones do not declare
      * any exception.
      */
-    void UploadNewNetwork(CreateNetworkRequest newNet, String macAddress, ViewModelCallback cb) throws Exception;
+    void UploadNewNetwork(CreateNetworkRequest newNet, String companyId, ViewModelCallback cb) throws Exception;
 
     void PatchMeshConfig(CreateNetworkRequest newNet, String networkId);
-    void PatchMeshConfig(CreateNetworkRequest newNet, String networkId, String macAddress, ViewModelCallback cb) throws Exception;
+    void PatchMeshConfig(CreateNetworkRequest newNet, String networkId, String companyId, ViewModelCallback cb) throws Exception;
 
     void DeleteNetwork(String networkId);
     void DeleteNetwork(NetworkSimple network);
@@ -32,14 +32,14 @@ public interface ICJSApiService {
 
     void FetchCloudData();
 
-    void RegisterAP(String version, String fieldTicketNumber, String macAddress);
+    void RegisterAP(String apSerial, String regCode, String apName);
 
-    void RemoveApFromNetwork(String macAddress, ViewModelCallback cb) throws Exception;
+    void RemoveApFromNetwork(String serial, ViewModelCallback cb) throws Exception;
 
-    void UnregisterV2(String mac) throws Exception;
-    void ZeroizeCloudCommandV2(String mac) throws Exception;
+    void UnregisterV2(String apId) throws Exception;
+    void ZeroizeCloudCommandV2(String apId) throws Exception;
 
-    void UpdateFirmware(String macAddress);
+    void UpdateFirmware(String serial);
 
     /**
      * Its result is expected to arrive as an AWS_REQUEST_NEW_TOKEN event, which CJSSessionManager
@@ -47,12 +47,12 @@ public interface ICJSApiService {
      */
     void RenewToken(String refreshToken);
 
-    void GetApCommandStatus(String macAddress, String apCmdUpdateId);
+    void GetApCommandStatus(String serial, String commandId);
     void GetNetworkUpdateStatus(String networkId, String networkUpdateId);
 
     void FetchApStatus(ViewModelCallback callback) throws Exception;
 
     void FetchApPowerSettings();
 
-    void RebootAp(String macAddress);
+    void RebootAp(String serial);
 }

@@ -76,8 +76,8 @@ public class EditSsidViewModel extends ViewModel implements CJSEventListener {
         mSessionMgr = sessionMgr;
     }
 
-    public void setSelectedNetwork(String netName) {
-        mSelectedNetworkId = netName;
+    public void setSelectedNetwork(String networkId) {
+        mSelectedNetworkId = networkId;
         // init() runs on the disk executor. getNetworkConfig() and getNetworkInfo() return null
         // until it finishes.
         mExecutor.diskIO().execute(new Runnable() {

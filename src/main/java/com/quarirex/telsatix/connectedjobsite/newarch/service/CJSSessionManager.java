@@ -96,10 +96,10 @@ public class CJSSessionManager implements LifecycleObserver, CJSEventListener {
      * Returns "" when no map has been set, but null when a map is set and has no entry for this
      * MAC.
      */
-    public String getIp(String macAddress){
+    public String getIp(String serial){
         String ipAddress = "";
         if (mApIpMap != null){
-            ipAddress = mApIpMap.get(macAddress);
+            ipAddress = mApIpMap.get(serial);
         }
         return ipAddress;
     }

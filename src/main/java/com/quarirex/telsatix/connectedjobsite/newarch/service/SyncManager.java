@@ -207,24 +207,24 @@ public class SyncManager implements CJSEventListener {
      * The network, its SSIDs and its AP links are queued together so the later upload can rebuild
      * the full request from sync tables alone.
      */
-    private void processNetworkSyncRequest(String networkKey) {
-        NetworkConfig net = mNetworkDao.getNetwork(networkKey);
+    private void processNetworkSyncRequest(String networkId) {
+        NetworkConfig net = mNetworkDao.getNetwork(networkId);
         if (net != null) {
             String companyId = mSessionManager.getSelectedCompany().CompanyId;
             NetworkConfigSync unSynced = new NetworkConfigSync(net, companyId);
             unSynced.AccountId = mSessionManager.getCurrentAccountId();
             mSyncDao.insert(unSynced);// Set Unsynched
 
-            List<LocalSSID> ssids = mNetworkDao.getSsids(networkKey);
+            List<LocalSSID> ssids = mNetworkDao.getSsids(networkId);
             for(LocalSSID ssid : ssids) {
                 LocalSSIDSync unsynced = new LocalSSIDSync(ssid, companyId);
                 mSyncDao.insert(unsynced);
             }
 
-            List<com.quarirex.telsatix.connectedjobsite.newarch.service.model.APInfo> aps = mApDao.getApForNetwork(networkKey);
+            List<com.quarirex.telsatix.connectedjobsite.newarch.service.model.APInfo> aps = mApDao.getApForNetwork(networkId);
             for(com.quarirex.telsatix.connectedjobsite.newarch.service.model.APInfo ap : aps) {
                 NetworkApSync sync = new NetworkApSync();
-                sync.NetworkId = networkKey;
+                sync.NetworkId = networkId;
                 sync.ApId = ap.apId;
                 sync.SerialNumber = ap.serialNumber;
                 mSyncDao.insert(sync);

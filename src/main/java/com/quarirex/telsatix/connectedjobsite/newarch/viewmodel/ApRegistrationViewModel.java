@@ -114,13 +114,13 @@ public class ApRegistrationViewModel extends ViewModel implements CJSEventListen
 
     }
 
-    public void registerAp(String serial,String description) {
+    public void registerAp(String serial,String regCode) {
         mSerial=serial;
         String suffix = mSerial.substring(mSerial.length()-5);
         String name = "AP #"+suffix;
         // Nothing is stored yet; the AP record is only created when REGISTRATION_COMPLETE reaches
         // onTriggered.
-        mCjsService.RegisterAP(serial,description,name);
+        mCjsService.RegisterAP(serial,regCode,name);
     }
 
     @Override

@@ -88,8 +88,8 @@ public class SyncManager implements CJSEventListener {
      * Counts retries in the current sync run. It is reset at the start of each background or full
      * sync.
      */
-    private int AP_SYNC_RETRIES = 0;
-    private int NETWORK_SYNC_RETRIES = 0;
+    private int mApSyncRetries = 0;
+    private int mNetworkSyncRetries = 0;
     private final int SYNC_RETRIES = 5;
 
     @Inject
@@ -269,8 +269,8 @@ public class SyncManager implements CJSEventListener {
      * SYNC_RETRIES.
      */
     private void doBackgroundSync() {
-        AP_SYNC_RETRIES = 0;
-        NETWORK_SYNC_RETRIES = 0;
+        mApSyncRetries = 0;
+        mNetworkSyncRetries = 0;
         mUnsyncNetworks = mSyncDao.getUnsyncNetworks(mSessionManager.getCurrentAccountId());
         mUnsyncAps = mSyncDao.getUnsyncAps(mSessionManager.getCurrentAccountId());
         Log.d(TAG, "Background sync started. Unsync aps: " + mUnsyncAps.size() + " unsync Networks: " + mUnsyncNetworks.size());
@@ -397,8 +397,8 @@ public class SyncManager implements CJSEventListener {
             } catch (Exception ex) {
                 Log.d(TAG, "Error putting thread to sleep");
             } finally {
-                if (NETWORK_SYNC_RETRIES < SYNC_RETRIES) {
-                    NETWORK_SYNC_RETRIES++;
+                if (mNetworkSyncRetries < SYNC_RETRIES) {
+                    mNetworkSyncRetries++;
                     // This call recurses through pushUnsyncNetwork, so the stack grows by one
                     // level per retry, up to SYNC_RETRIES levels.
                     pushUnsyncNetwork(mUnsyncNetworks.get(0));
@@ -433,8 +433,8 @@ public class SyncManager implements CJSEventListener {
             } catch (Exception ex) {
                 Log.d(TAG, "Error putting Ap Sync thread to sleep");
             } finally {
-                if (AP_SYNC_RETRIES < SYNC_RETRIES) {
-                    AP_SYNC_RETRIES++;
+                if (mApSyncRetries < SYNC_RETRIES) {
+                    mApSyncRetries++;
                     pushUnsyncAp(mUnsyncAps.get(0));
                 } else {
                     mSyncDao.deleteApInfoSync(mUnsyncAps.get(0).SerialNumber);
@@ -475,8 +475,8 @@ public class SyncManager implements CJSEventListener {
                 return;
             }
         }
-        NETWORK_SYNC_RETRIES = 0;
-        AP_SYNC_RETRIES = 0;
+        mNetworkSyncRetries = 0;
+        mApSyncRetries = 0;
         mCjsApi.FetchApPowerSettings();
         getAccounts();
         mUnsyncAps = mSyncDao.getUnsyncAps(mSessionManager.getCurrentAccountId());

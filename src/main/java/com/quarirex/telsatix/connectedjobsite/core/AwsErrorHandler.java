@@ -7,6 +7,7 @@ import com.amazonaws.mobileconnectors.apigateway.ApiClientException;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.quarirex.telsatix.connectedjobsite.R;
+import com.quarirex.telsatix.connectedjobsite.data.Constants;
 import com.quarirex.telsatix.connectedjobsite.data.RestResult;
 import com.quarirex.telsatix.connectedjobsite.data.model.AWSError;
 
@@ -99,7 +100,7 @@ public class AwsErrorHandler implements iRestCallErrorHandler {
             case 422:
                 errMsg = mContext.getString(R.string.acct_first_or_last_invalid);
                 break;
-            case 999:
+            case Constants.DEFAULT_AWS_ERROR_CODE:
                 // 999 is a local status for a failed call; a null errorText would throw here.
                 if(errorText.contains("timeout")) {
                     errMsg = mContext.getString(R.string.acct_reg_timeout_msg);
@@ -143,7 +144,7 @@ public class AwsErrorHandler implements iRestCallErrorHandler {
             case 401:
                 errMsg = mContext.getString(R.string.login_failed_msg);
                 break;
-            case 999:
+            case Constants.DEFAULT_AWS_ERROR_CODE:
                 errMsg = mContext.getString(R.string.login_exception_error);
                 break;
             default:
@@ -176,7 +177,7 @@ public class AwsErrorHandler implements iRestCallErrorHandler {
         String errDesc;
         // 403 and 999 share a single generic message; other codes add the status and its
         // description.
-        if(statusCode == 403 || statusCode == 999) {
+        if(statusCode == 403 || statusCode == Constants.DEFAULT_AWS_ERROR_CODE) {
             errMsg = mContext.getString(R.string.get_network_info_error_msg);
         }
         else {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
+import com.quarirex.telsatix.connectedjobsite.data.Constants;
 import com.quarirex.telsatix.connectedjobsite.data.model.MeshConfig;
 import com.quarirex.telsatix.connectedjobsite.data.model.mesh.MeshStateData;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
@@ -619,7 +620,7 @@ public class RetrofitHandler {
 
             @Override
             public void onFailure(Call<CredentialsResponse> call, Throwable t) {
-                eventMessage.statusCode  = 999; // some arbitrary status code for failure unknown to the protocol....
+                eventMessage.statusCode  = Constants.DEFAULT_AWS_ERROR_CODE; // some arbitrary status code for failure unknown to the protocol....
                 eventMessage.isSuccess = false;
                 eventMessage.message = t.getMessage();
                 Log.d(TAG, t.getMessage());

@@ -3,6 +3,7 @@ package com.quarirex.telsatix.connectedjobsite.data.model;
 import android.util.Log;
 
 import com.quarirex.telsatix.connectedjobsite.data.CJSUtil;
+import com.quarirex.telsatix.connectedjobsite.data.Constants;
 import com.quarirex.telsatix.connectedjobsite.newarch.service.model.ApPowerSettings;
 import com.quarirex.telsatix.connectedjobsite.newarch.service.model.LocalSSID;
 import com.quarirex.telsatix.connectedjobsite.newarch.service.model.NetworkConfig;
@@ -132,7 +133,7 @@ public class MeshConfig {
         try {
             Wireless wireless24 = new Wireless();
             int channel24 = getInteger(networkInfo.Channel2_4ghz);
-            wireless24.channel = channel24 == -1 ? 6 : channel24;
+            wireless24.channel = channel24 == -1 ? Constants.DEFAULT_24GHZ_CHANNEL : channel24;
             wireless24.key = 0;
             wireless24.configSSIDs = getSsidsV2(localSSIDS);
             wirelessList.add(wireless24);
@@ -140,7 +141,7 @@ public class MeshConfig {
             Wireless wireless5 = new Wireless();
             int channel5 = getInteger(networkInfo.Channel5ghz);
             wireless5.key = 1;
-            wireless5.channel = channel5 == -1 ? 157 : channel5;
+            wireless5.channel = channel5 == -1 ? Constants.DEFAULT_5GHZ_CHANNEL : channel5;
             // Both bands share the same SSID list object, so changing one band's SSIDs changes the
             // other's.
             wireless5.configSSIDs = wireless24.configSSIDs;
@@ -188,7 +189,7 @@ public class MeshConfig {
         try {
             Wireless wireless24 = new Wireless();
             int channel24 = getInteger(networkInfo.getChannel24Ghz());
-            wireless24.channel = channel24 == -1 ? 6 : channel24;
+            wireless24.channel = channel24 == -1 ? Constants.DEFAULT_24GHZ_CHANNEL : channel24;
             wireless24.key = 0;
             wireless24.configSSIDs = getssids(networkInfo.getSSIDs());
             wirelessList.add(wireless24);
@@ -196,7 +197,7 @@ public class MeshConfig {
             Wireless wireless5 = new Wireless();
             int channel5 = getInteger(networkInfo.getChannel5Ghz());
             wireless5.key = 1;
-            wireless5.channel = channel5 == -1 ? 157 : channel5;
+            wireless5.channel = channel5 == -1 ? Constants.DEFAULT_5GHZ_CHANNEL : channel5;
             wireless5.configSSIDs = wireless24.configSSIDs;
             wirelessList.add(wireless5);
 
@@ -638,7 +639,7 @@ public class MeshConfig {
      */
     public static class Wireless {
         public int key;
-        public int channel = 6;
+        public int channel = Constants.DEFAULT_24GHZ_CHANNEL;
         public String bandwidth;
         public int txPower;
         public List<ConfigSSID> configSSIDs = new ArrayList<>();

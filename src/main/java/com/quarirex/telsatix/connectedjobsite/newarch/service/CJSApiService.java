@@ -7,6 +7,7 @@ import com.amazonaws.mobileconnectors.apigateway.ApiClientException;
 import com.amazonaws.mobileconnectors.apigateway.ApiClientFactory;
 import com.google.gson.Gson;
 import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
+import com.quarirex.telsatix.connectedjobsite.data.Constants;
 import com.quarirex.telsatix.connectedjobsite.data.NetworkSimple;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEventBus;
@@ -428,7 +429,7 @@ public class CJSApiService implements ICJSApiService {
                         ApiClientException ex = new ApiClientException("Error while trying to register. Try again.");
                         ex.setRequestId("");
                         ex.setServiceName("accountsIdentityIdApsPost");
-                        ex.setStatusCode(999);
+                        ex.setStatusCode(Constants.DEFAULT_AWS_ERROR_CODE);
                         results.isSuccess = false;
                         results.mPayload = ex;
                     }

@@ -1,5 +1,6 @@
 package com.quarirex.telsatix.connectedjobsite.newarch.service;
 
+import com.quarirex.telsatix.connectedjobsite.data.Constants;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEventBus;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEventWrapper;
@@ -64,7 +65,7 @@ public class LoginHandler {
                 catch (Exception e){
                     // 999 marks a local failure, such as a null body or unreadable error, rather
                     // than a real HTTP status.
-                    event.statusCode = 999;
+                    event.statusCode = Constants.DEFAULT_AWS_ERROR_CODE;
                     event.message = e.getMessage();
                     event.isSuccess = false;
                 }
@@ -79,7 +80,7 @@ public class LoginHandler {
             public void onFailure(Call<CredentialsResponse> call,
                                   Throwable t) {
                 event.isSuccess = false;
-                event.statusCode = 999;
+                event.statusCode = Constants.DEFAULT_AWS_ERROR_CODE;
                 // Transport failures lose the cause; only fixed text is reported.
                 event.message = "Login failed";
                 mEventBus.reportEvent(event);

@@ -18,6 +18,7 @@ import com.quarirex.telsatix.connectedjobsite.EditSsidViewModel;
 import com.quarirex.telsatix.connectedjobsite.FragmBaseFragment;
 import com.quarirex.telsatix.connectedjobsite.R;
 import com.quarirex.telsatix.connectedjobsite.data.CJSUtil;
+import com.quarirex.telsatix.connectedjobsite.data.Constants;
 import com.quarirex.telsatix.connectedjobsite.data.model.ConfigSSID;
 import com.quarirex.telsatix.connectedjobsite.data.model.MeshConfig;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
@@ -55,7 +56,7 @@ public class NewNetSsidsInfoFrag extends FragmBaseFragment implements View.OnCli
     private EditSsidViewModel mEditViewModel;
     private SsidInfoViewHelper mHelper;
     private List<ConfigSSID> mSsidList = new ArrayList<>();
-    private int[] mWifiChannels = {6, 157};
+    private int[] mWifiChannels = {Constants.DEFAULT_24GHZ_CHANNEL, Constants.DEFAULT_5GHZ_CHANNEL};
     private int mCurrentSsid = 0;
 
     private View mView;

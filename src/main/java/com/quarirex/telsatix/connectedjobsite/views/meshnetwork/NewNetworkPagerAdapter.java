@@ -1,5 +1,7 @@
 package com.quarirex.telsatix.connectedjobsite.views.meshnetwork;
 
+import com.quarirex.telsatix.connectedjobsite.data.Constants;
+
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
  */
 public class NewNetworkPagerAdapter extends FragmentPagerAdapter {
 
-    private Fragment[] mPages = new Fragment[3];
+    private Fragment[] mPages = new Fragment[Constants.NET_NETWORK_PAGES];
 
     public NewNetworkPagerAdapter(FragmentManager fm) {
         super(fm);

@@ -150,9 +150,8 @@ public class BypassBcapiEncoding {
             if (_kin != null) _kin.gotMessage();
             _stats.incrementRxMessageCount();
             _stats.logRxMessageBytes(msg.getSerializedSize());
-            // Wire size counts the payload plus 8, taken as the header size; a 100-byte payload logs
-            // 108.
-            _stats.logRxWireBytes(_header.getLength() + 8);
+            // Wire size counts the payload plus the header size; a 100-byte payload logs 108.
+            _stats.logRxWireBytes(_header.getLength() + BCAPIMessageHeader.SIZE);
 
             return msg;
 

@@ -92,10 +92,10 @@ public class Config {
    * Enables output to file.
    *
    * @param file      the file
-   * @param maxHistor the maximum number of log files to keep.
+   * @param maxHistory the maximum number of log files to keep.
    * @return an appender
    */
-  public static FileAppender<ILoggingEvent> logToFile(File file, int maxHistor) {
+  public static FileAppender<ILoggingEvent> logToFile(File file, int maxHistory) {
     // Same replace-by-name rule as logToConsole, here for "file".
     ch.qos.logback.classic.Logger rootLogger = getRootLogger();
     LoggerContext context = (LoggerContext) LoggerFactory.getILoggerFactory();
@@ -112,7 +112,7 @@ public class Config {
     // A "%d" date with no format gives daily rollover, producing names such as app.log.2024-01-31
     // next to the active file.
     rollingPolicy.setFileNamePattern(file.getAbsolutePath() + ".%d");
-    rollingPolicy.setMaxHistory(maxHistor);
+    rollingPolicy.setMaxHistory(maxHistory);
     // The policy needs its parent appender set before start, and it serves as both the rolling and
     // the triggering policy.
     rollingPolicy.setParent(appender);

@@ -30,7 +30,7 @@ public class ActivityLegalConsent extends ActivityContainer {
      * This is "android-asset" with a hyphen, not the "android_asset" used by the two URLs above,
      * so it does not point into the assets folder.
      */
-    private static final String URL_BADD = "file:///android-asset/bad.htm";
+    private static final String URL_BAD = "file:///android-asset/bad.htm";
 
     public static final String PARAM_URL = "url";
 
@@ -63,7 +63,7 @@ public class ActivityLegalConsent extends ActivityContainer {
         if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                // An unknown value still opens a document view, because it is replaced by URL_BADD
+                // An unknown value still opens a document view, because it is replaced by URL_BAD
                 // rather than ignored.
                 String oneUrl_AlreadyChosenActivityToShow = extras.getString(PARAM_URL);
                 if (oneUrl_AlreadyChosenActivityToShow != null  &&  oneUrl_AlreadyChosenActivityToShow.length() != 0) {
@@ -78,8 +78,8 @@ public class ActivityLegalConsent extends ActivityContainer {
                         // mIsDisplayingWebView stays false and Back leaves the screen normally.
                         btnPrivacyPolicy();
                     } else {
-                        mURLfromIntentParameter = URL_BADD;
-                        viewDoc(URL_BADD);
+                        mURLfromIntentParameter = URL_BAD;
+                        viewDoc(URL_BAD);
                     }
                 }
             }

@@ -244,7 +244,7 @@ public class EditSsidViewModel extends ViewModel implements CJSEventListener {
             ssid.AuthType = ssidConfig.ssidSecurityType;
             ssid.SsidPassword = ssidConfig.ssidPassword;
             ssid.Ip = ssidConfig.radiusServer;
-            ssid.SharedSecret = ssidConfig.radiusSeverPass;
+            ssid.SharedSecret = ssidConfig.radiusServerPass;
             ssid.Port = Integer.toString(ssidConfig.radiusServerPort);
             ssid.VlanName = ssidConfig.vlanName;
             // VlanNumber is parsed only when vlanName is non-empty. In that case vlanNumber must

@@ -223,9 +223,9 @@ public class CJSUtil {
         return ret;
 
     }
-    public static boolean IsExpiredTokenMsg(final String messge) {
+    public static boolean IsExpiredTokenMsg(final String message) {
         // Both words must appear and the match is case-sensitive.
-        if (messge != null && messge.contains("token") && messge.contains("expired") ) {
+        if (message != null && message.contains("token") && message.contains("expired") ) {
             return true;
         }
         return false;

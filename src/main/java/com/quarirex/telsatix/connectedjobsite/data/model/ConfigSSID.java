@@ -8,7 +8,7 @@ public class ConfigSSID {
     public String ssidSecurityType = "WPA2-PSK";
     public String radiusServer = "";
     public int radiusServerPort = 0;
-    public String radiusSeverPass = "";
+    public String radiusServerPass = "";
     public String vlanName = "";
     public String vlanNumber = "";
 

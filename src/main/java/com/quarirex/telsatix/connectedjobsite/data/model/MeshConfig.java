@@ -34,7 +34,7 @@ public class MeshConfig {
     public String securityNetworkKey;
     public String securityPassphraseCopassphrase;
     public String instameshNetworkname;
-    public boolean deploymenModeEnable;
+    public boolean deploymentModeEnable;
     public String networkId;
     public String genName;
     public String genNotes;
@@ -127,7 +127,7 @@ public class MeshConfig {
         this.securityNetworkKey = networkInfo.NetworkKey;
         this.securityPassphraseCopassphrase = networkInfo.AdminPassword;
         this.instameshNetworkname = networkInfo.NetworkName;
-        this.deploymenModeEnable = false;
+        this.deploymentModeEnable = false;
         this.networkId = networkInfo.NetworkId;
         wirelessList = new ArrayList<>();
         try {
@@ -165,7 +165,7 @@ public class MeshConfig {
         this.securityNetworkKey = networkInfo.NetworkKey;
         this.securityPassphraseCopassphrase = networkInfo.JoinPassword;
         this.instameshNetworkname = networkInfo.NetworkName;
-        this.deploymenModeEnable = false;
+        this.deploymentModeEnable = false;
         this.networkId = networkInfo.NetworkId;
     }
 
@@ -183,7 +183,7 @@ public class MeshConfig {
         this.securityNetworkKey = networkInfo.getNetworkKey();
         this.securityPassphraseCopassphrase = networkInfo.getAdminPassword();
         this.instameshNetworkname = networkInfo.getNetworkName();
-        this.deploymenModeEnable = false;
+        this.deploymentModeEnable = false;
         wirelessList = new ArrayList<>();
 
         try {
@@ -222,7 +222,7 @@ public class MeshConfig {
         this.securityNetworkKey = networkInfo.getNetworkKey();
         this.securityPassphraseCopassphrase = networkInfo.getJoinPassword();
         this.instameshNetworkname = networkInfo.getNetworkName();
-        this.deploymenModeEnable = false;
+        this.deploymentModeEnable = false;
         this.networkId = networkInfo.getLocationId();
     }
 
@@ -254,7 +254,7 @@ public class MeshConfig {
                     configSsid.securityPassphrase = ssid.ssidPassword;
                     configSsid.radiusServer = ssid.radiusServer;
                     configSsid.radiusServerPort = ssid.radiusServerPort;
-                    configSsid.radiusServerPass = ssid.radiusSeverPass;
+                    configSsid.radiusServerPass = ssid.radiusServerPass;
                     configSsid.vlanName = ssid.vlanName;
                     configSsid.vlanNumber = ssid.getVlanNumber();
                 }

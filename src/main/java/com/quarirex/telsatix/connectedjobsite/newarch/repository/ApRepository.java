@@ -98,7 +98,7 @@ public class ApRepository {
     /**
      * Removes the stored heartbeat of one access point.
      */
-    public void deleteApHearbeat(String apId) { apInfoDao.deleteApHeartBeat(apId); }
+    public void deleteApHeartbeat(String apId) { apInfoDao.deleteApHeartBeat(apId); }
 
     public ApStateInfo getApStateInfo(String apId) { return apInfoDao.getApstate(apId); }
 

@@ -36,7 +36,7 @@ public class SyncRepository {
 
     public void AddUnsyncSSD(LocalSSIDSync ssidSync) { mSyncDao.insert(ssidSync); }
 
-    public void AddUnsynApInfo(ApInfoSync apInfoSync) { mSyncDao.insert(apInfoSync); }
+    public void AddUnsyncApInfo(ApInfoSync apInfoSync) { mSyncDao.insert(apInfoSync); }
 
     /**
      * Removes the pending network record once it has been sent.

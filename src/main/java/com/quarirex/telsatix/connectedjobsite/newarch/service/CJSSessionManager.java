@@ -55,7 +55,7 @@ public class CJSSessionManager implements LifecycleObserver, CJSEventListener {
     private CJSEventBus mEventBus;
     private AppExecutor mAppExecutor;
     private boolean mIsSynching;
-    private boolean mIsUpUpdateShown;
+    private boolean mIsAppUpdateShown;
     private static CJSSessionManager mInstance;
     private Map<String,String> mApIpMap;
 
@@ -131,7 +131,7 @@ public class CJSSessionManager implements LifecycleObserver, CJSEventListener {
         // The last constructed instance wins the static slot. Creating more than one instance
         // would repoint getInstance().
         mInstance = this;
-        mIsUpUpdateShown = false;
+        mIsAppUpdateShown = false;
     }
 
     /**
@@ -391,10 +391,10 @@ public class CJSSessionManager implements LifecycleObserver, CJSEventListener {
     }
 
     public void setAppUpdateShown(boolean val){
-        mIsUpUpdateShown = val;
+        mIsAppUpdateShown = val;
     }
 
-    public boolean getIsUpupdateShown(){
-        return mIsUpUpdateShown;
+    public boolean getIsAppUpdateShown(){
+        return mIsAppUpdateShown;
     }
 }

@@ -358,7 +358,7 @@ public class EditApViewModel extends ViewModel implements CJSEventListener {
      * Identify blinks the LED through the local mesh API, so it needs the AP to be configured,
      * onsite and online.
      */
-    public boolean disableIndentify(){
+    public boolean disableIdentify(){
         return !isConfigured() || !isOnsite() || !isApOnline();
     }
 
@@ -488,7 +488,7 @@ public class EditApViewModel extends ViewModel implements CJSEventListener {
         apStateInfo.apLocDescription = "";
         apStateInfo.isClearToSend = true;
         mApRepo.updateApState(apStateInfo);
-        mApRepo.deleteApHearbeat(mCurrentApInfo.serialNumber);
+        mApRepo.deleteApHeartbeat(mCurrentApInfo.serialNumber);
         mSyncRepo.RemoveApInfoSync(mCurrentApInfo.serialNumber);
     }
 

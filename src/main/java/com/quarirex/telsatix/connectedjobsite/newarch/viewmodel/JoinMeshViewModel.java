@@ -242,7 +242,7 @@ public class JoinMeshViewModel extends ViewModel implements CJSEventListener {
                     ApInfoSync apInfoSync = new ApInfoSync(mApInfo, mSessionMgr.getCurrentAccountId(), mSessionMgr.getSelectedCompany().CompanyId);
                     // The AP info is queued for upload under the current account and the selected
                     // company.
-                    mSyncRepo.AddUnsynApInfo(apInfoSync);
+                    mSyncRepo.AddUnsyncApInfo(apInfoSync);
 
                     // Broadcast a sync request for the selected network.
                     CJSEventWrapper syncRequest = new CJSEventWrapper();

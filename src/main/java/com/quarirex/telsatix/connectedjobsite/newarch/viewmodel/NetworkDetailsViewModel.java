@@ -79,7 +79,7 @@ public class NetworkDetailsViewModel extends ViewModel implements CJSEventListen
         mPermChecker = mSessionMgr.getPermissionChecker();
     }
 
-    public void setSetlectedNetwork(String networkid){
+    public void setSelectedNetwork(String networkid){
         mSelectedNetworkId = networkid;
         // With no network executor, the id is stored but the network and SSID list are never
         // loaded. In that case getNetworkName returns "" and isNetworkReady would hit a null

@@ -157,7 +157,7 @@ public class NewNetworkViewModel extends ViewModel implements CJSEventListener {
         {
             // Network config is written before AP info so the stored SSIDs and the AP both carry
             // the same network key.
-            saveNeworkConfig();
+            saveNetworkConfig();
             addNetworkInfoToAp();
             // Reboots the AP at the fixed address used for direct-IP access, after the new config
             // is stored locally.
@@ -202,10 +202,10 @@ public class NewNetworkViewModel extends ViewModel implements CJSEventListener {
         mApRepo.updateApState(apstate);
         ApInfoSync apInfoSync = new ApInfoSync(apinfo, mAccountId, mCurrentCompId);
         // Queued for upload under the current account and company taken at construction.
-        mSyncRepo.AddUnsynApInfo(apInfoSync);
+        mSyncRepo.AddUnsyncApInfo(apInfoSync);
     }
 
-    private void saveNeworkConfig()
+    private void saveNetworkConfig()
     {
         int order = 0;
         NetworkConfig netconfig = new NetworkConfig();
@@ -347,7 +347,7 @@ public class NewNetworkViewModel extends ViewModel implements CJSEventListener {
         });
     }
 
-    public boolean isConnectedToTempssid()
+    public boolean isConnectedToTempSsid()
     {
         String connSsid = mWifiHandler.getCurrentSSid();
         // Throws if the current SSID is null; a null mTempSsid gives false.

@@ -157,7 +157,7 @@ public class EditApFragment extends FragmBaseFragment implements View.OnClickLis
         if (mViewModel.disableReboot() || !mViewModel.canReboot()) {
             setActionButtonInactive(mRebootContainer);
         }
-        if (mViewModel.disableIndentify() || !mViewModel.canIdentify()) {
+        if (mViewModel.disableIdentify() || !mViewModel.canIdentify()) {
             setActionButtonInactive(mIdentifyContainer);
         }
         if (!mViewModel.canDeleteAp()) {

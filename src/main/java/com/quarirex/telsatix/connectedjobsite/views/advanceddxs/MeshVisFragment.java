@@ -85,7 +85,7 @@ public class MeshVisFragment extends FragmBaseFragment {
         mHandler = new Handler();
 
         mWebview = (WebView) viewf.findViewById(R.id.webview);
-        initWebVieww();
+        initWebView();
 
         // Asks each AP of the network that the phone reaches (arg "ApIps") for its state; once
         // all have answered, NETWORK_STATS_COMPLETE brings the states and the page is loaded.
@@ -181,7 +181,7 @@ public class MeshVisFragment extends FragmBaseFragment {
         CJSEventBus.getInstance().reportEvent(stats);
     }
 
-    private void initWebVieww()
+    private void initWebView()
     {
         WebSettings settings = mWebview.getSettings();
         settings.setJavaScriptEnabled(true);

@@ -47,7 +47,7 @@ public class NetworkDetailsFragment extends FragmBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mViewModel = ViewModelProviders.of(this, viewModelFactory).get(NetworkDetailsViewModel.class);
-        mViewModel.setSetlectedNetwork(getArguments().getString("NetworkId"));
+        mViewModel.setSelectedNetwork(getArguments().getString("NetworkId"));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class MeshConfigInstructionFrag extends FragmBaseFragment {
     /**
      * Set just before opening Wi-Fi settings so onResume knows the user is coming back from them.
      */
-    private boolean wasSettingsLauched = false;
+    private boolean wasSettingsLaunched = false;
 
     private TextView mTitleText;
 
@@ -280,7 +280,7 @@ public class MeshConfigInstructionFrag extends FragmBaseFragment {
                         // settings are opened and the check is repeated in onResume.
                         if(!mWifiHandler.getCurrentSSid().equalsIgnoreCase(mViewModel.getTempSSID())) {
                             //open the settings and wait until the user is connected to the temp ssid
-                            gotoSetttings();
+                            gotoSettings();
                         }
                         else { //already connected to the temp ssid
                             onTempSsidConnectResult(event.isSuccess);
@@ -301,8 +301,8 @@ public class MeshConfigInstructionFrag extends FragmBaseFragment {
     @Override
     public void onResume() {
         // The flag is cleared before moving on, so later resumes do not navigate again.
-        if(wasSettingsLauched) { //returning from the wifi settings
-            wasSettingsLauched = false;
+        if(wasSettingsLaunched) { //returning from the wifi settings
+            wasSettingsLaunched = false;
             prepareAndGotoNextFragment();
         }
 
@@ -320,13 +320,13 @@ public class MeshConfigInstructionFrag extends FragmBaseFragment {
             prepareAndGotoNextFragment();
         }
         else {
-            gotoSetttings();
+            gotoSettings();
         }
 
     }
 
-    private void gotoSetttings() {
-        wasSettingsLauched = true;
+    private void gotoSettings() {
+        wasSettingsLaunched = true;
         Intent wifiSettingsIntent = new Intent(Settings.ACTION_WIFI_SETTINGS);
         startActivity(wifiSettingsIntent);
     }

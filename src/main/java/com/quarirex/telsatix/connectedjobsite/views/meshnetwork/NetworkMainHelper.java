@@ -83,7 +83,7 @@ public class NetworkMainHelper
                 if (!CJSUtil.isValidPort(config.radiusServerPort)) {
                     return mContext.getString(R.string.server_port_invalid_msg, config.ssidName);
                 }
-                if (config.radiusSeverPass.isEmpty()) {
+                if (config.radiusServerPass.isEmpty()) {
                     return mContext.getString(R.string.server_pass_invalid_msg);
                 }
             }

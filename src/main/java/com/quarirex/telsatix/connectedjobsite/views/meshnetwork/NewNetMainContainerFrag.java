@@ -299,8 +299,8 @@ public class NewNetMainContainerFrag extends FragmBaseFragment implements View.O
     private void handleCreateNewNetwork() {
         if (mWifiHandler.isMobileDataOn()) {
             showMobileDataInfoDialog();
-        } else if (!mViewModel.isConnectedToTempssid()) {
-            showTempSssidNotConnectedDialog();
+        } else if (!mViewModel.isConnectedToTempSsid()) {
+            showTempSsidNotConnectedDialog();
         } else {
             gaSendEvent("Saving New Network Config");
             mFSpinningWait.setMessageText("Saving Mesh Config...");
@@ -309,7 +309,7 @@ public class NewNetMainContainerFrag extends FragmBaseFragment implements View.O
         }
     }
 
-    private void showTempSssidNotConnectedDialog() {
+    private void showTempSsidNotConnectedDialog() {
 
         mFTmpDialog.clear();
         mFTmpDialog.setDialogCancelListener(new View.OnClickListener() {

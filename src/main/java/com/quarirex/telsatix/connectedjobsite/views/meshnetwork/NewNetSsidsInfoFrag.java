@@ -222,7 +222,7 @@ public class NewNetSsidsInfoFrag extends FragmBaseFragment implements View.OnCli
         mRadiusGroup.setVisibility(mHelper.IsEnterpriseSecurity(ssid.ssidSecurityType) ? View.VISIBLE : View.GONE);
         mRadiusIp.setText(ssid.radiusServer);
         mRadiusPort.setText(ssid.getServerPort());
-        mRadiusSecret.setText(ssid.radiusSeverPass);
+        mRadiusSecret.setText(ssid.radiusServerPass);
         mVlanName.setText(ssid.vlanName);
         mVlanNumber.setText(ssid.vlanNumber);
         mVlanGroup.setVisibility(mHelper.IsAdvancedMode(ssid) ? View.VISIBLE : View.GONE);
@@ -238,7 +238,7 @@ public class NewNetSsidsInfoFrag extends FragmBaseFragment implements View.OnCli
         ssid.ssidSecurityType = SECURITY_TYPES[mSecurity.getSelectedItemPosition()];
         ssid.radiusServer = mRadiusIp.getText().toString();
         ssid.radiusServerPort = Math.max(0, CJSUtil.getIntFromString(mRadiusPort.getText().toString()));
-        ssid.radiusSeverPass = mRadiusSecret.getText().toString();
+        ssid.radiusServerPass = mRadiusSecret.getText().toString();
         ssid.vlanName = mVlanName.getText().toString();
         ssid.vlanNumber = mVlanNumber.getText().toString();
     }
@@ -264,7 +264,7 @@ public class NewNetSsidsInfoFrag extends FragmBaseFragment implements View.OnCli
             ssid.ssidSecurityType = from.securityMode == null ? SECURITY_TYPES[0] : from.securityMode;
             ssid.radiusServer = text(from.radiusServer);
             ssid.radiusServerPort = Math.max(0, from.radiusServerPort);
-            ssid.radiusSeverPass = text(from.radiusServerPass);
+            ssid.radiusServerPass = text(from.radiusServerPass);
             ssid.vlanName = text(from.vlanName);
             ssid.vlanNumber = ssid.vlanName.isEmpty() ? "" : Integer.toString(from.vlanNumber);
         }

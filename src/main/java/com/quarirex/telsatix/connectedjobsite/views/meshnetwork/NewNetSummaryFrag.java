@@ -119,7 +119,7 @@ public class NewNetSummaryFrag extends FragmBaseFragment {
                     TextView radSerPort = (TextView) ssidContainerView.findViewById(R.id.radSerPort);
                     radSerPort.setText(ssid.getServerPort());
                     TextView enterPwdTxt = (TextView) ssidContainerView.findViewById(R.id.password);
-                    enterPwdTxt.setText(ssid.radiusSeverPass);
+                    enterPwdTxt.setText(ssid.radiusServerPass);
                     TextView pwdLabel = (TextView) ssidContainerView.findViewById(R.id.ssidPassLabel);
                     pwdLabel.setText("Shared Secret");
                 }

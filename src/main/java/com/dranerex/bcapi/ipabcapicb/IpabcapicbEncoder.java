@@ -636,8 +636,8 @@ public final class IpabcapicbEncoder {
 			return _structuresById.get(id);
 		}
 
-		public Structure get(String id) {
-			return _structuresByName.get(id);
+		public Structure get(String name) {
+			return _structuresByName.get(name);
 		}
 
 		public Collection<Structure> get() {
@@ -960,11 +960,11 @@ public final class IpabcapicbEncoder {
 
 		buffer.writeInt(id);
 
-		Set<FieldDescriptor> specSet = new HashSet<FieldDescriptor>();
+		Set<FieldDescriptor> unencodedFields = new HashSet<FieldDescriptor>();
 
 		for (FieldDescriptor field : msg.getAllFields().keySet()) {
 			if ((field.isRepeated() && msg.getRepeatedFieldCount(field) > 0) || msg.hasField(field)) {
-				specSet.add(field);
+				unencodedFields.add(field);
 			}
 		}
 
@@ -983,7 +983,7 @@ public final class IpabcapicbEncoder {
 				return false;
 			}
 
-			specSet.remove(field);
+			unencodedFields.remove(field);
 
 			int flags = 0;
 
@@ -1005,7 +1005,7 @@ public final class IpabcapicbEncoder {
 			}
 		}
 
-		if (! specSet.isEmpty()) {
+		if (! unencodedFields.isEmpty()) {
 			throw new IOException("failed to encode proto to bypass: the proto has unencodeable fields set");
 		}
 
@@ -1018,20 +1018,20 @@ public final class IpabcapicbEncoder {
 	}
 
 	public void dumpEncoding(String key, BCMessage msg) throws IOException {
-		FileWriter fos = null;
+		FileWriter writer = null;
 
 		try {
-			fos = new FileWriter(new File("/tmp/ipabcapicb-" + key + ".log"), true);
+			writer = new FileWriter(new File("/tmp/ipabcapicb-" + key + ".log"), true);
 
 			Collection<Encoded> encoded = encode(msg);
 
 			for (Encoded fragment : encoded) {
-				fos.append(Utilities.bytesToHex(fragment.buffer));
-				fos.append('\n');
+				writer.append(Utilities.bytesToHex(fragment.buffer));
+				writer.append('\n');
 			}
 		} finally {
-			if (fos != null) {
-				fos.close();
+			if (writer != null) {
+				writer.close();
 			}
 		}
 	}

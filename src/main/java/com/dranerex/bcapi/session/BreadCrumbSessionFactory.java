@@ -42,8 +42,8 @@ public abstract class BreadCrumbSessionFactory {
     return _socketFactory;
   }
 
-  public synchronized void setBcapiEncodingFactory(BcapiEncoding.Factory sf) {
-    _bcapiFactory = sf;
+  public synchronized void setBcapiEncodingFactory(BcapiEncoding.Factory factory) {
+    _bcapiFactory = factory;
   }
 
   public synchronized BreadCrumbSession.Type getSessionType() {
@@ -91,11 +91,11 @@ public abstract class BreadCrumbSessionFactory {
    * Factory listeners are copied in when the session is created; listeners added to the factory
    * later do not reach existing sessions.
    */
-  public BreadCrumbSession createSession(String encap) {
-    BreadCrumbSession session = _createSession(encap);
+  public BreadCrumbSession createSession(String name) {
+    BreadCrumbSession session = _createSession(name);
     session.getBreadCrumbSessionListenerCollection().addAll(_listeners);
     return session;
   }
 
-  protected abstract BreadCrumbSession _createSession(String encap);
+  protected abstract BreadCrumbSession _createSession(String name);
 }

@@ -69,7 +69,7 @@ extends FilterInputStream
 	{
 		// Taken once per call and reset when a keepalive is sent, so deadlines count from when this
 		// read began or the keepalive went out, not from each poll.
-		long absTimeout = System.currentTimeMillis();
+		long waitStart = System.currentTimeMillis();
 
 		while (true)
 		{
@@ -90,7 +90,7 @@ extends FilterInputStream
 
 			// With timeoutMS 5000 and the read started at t, a timeout at or after t+5000 acts;
 			// earlier timeouts just poll again.
-			long deadline = ( timeoutMS > 0) ? (absTimeout + timeoutMS) : Long.MAX_VALUE;
+			long deadline = ( timeoutMS > 0) ? (waitStart + timeoutMS) : Long.MAX_VALUE;
 
 			try
 			{
@@ -121,7 +121,7 @@ extends FilterInputStream
 							throw ste;
 						}
 						_waitingForKeepalive = true;
-						absTimeout = now;
+						waitStart = now;
 					}
 					else
 						throw( ste );

@@ -65,15 +65,15 @@ public class ActivityLegalConsent extends ActivityContainer {
             if (extras != null) {
                 // An unknown value still opens a document view, because it is replaced by URL_BAD
                 // rather than ignored.
-                String oneUrl_AlreadyChosenActivityToShow = extras.getString(PARAM_URL);
-                if (oneUrl_AlreadyChosenActivityToShow != null  &&  oneUrl_AlreadyChosenActivityToShow.length() != 0) {
-                    if (URL_EULA.equals(oneUrl_AlreadyChosenActivityToShow)) {
+                String requestedUrl = extras.getString(PARAM_URL);
+                if (requestedUrl != null  &&  requestedUrl.length() != 0) {
+                    if (URL_EULA.equals(requestedUrl)) {
                         // Setting this field makes hideDoc() finish the activity instead of going
                         // back to the checkbox screen.
-                        mURLfromIntentParameter = oneUrl_AlreadyChosenActivityToShow;
+                        mURLfromIntentParameter = requestedUrl;
                         btnEula();
-                    } else if (URL_PRIV.equals(oneUrl_AlreadyChosenActivityToShow)) {
-                        mURLfromIntentParameter = oneUrl_AlreadyChosenActivityToShow;
+                    } else if (URL_PRIV.equals(requestedUrl)) {
+                        mURLfromIntentParameter = requestedUrl;
                         // The privacy URL opens an external browser, not the in-app WebView. So
                         // mIsDisplayingWebView stays false and Back leaves the screen normally.
                         btnPrivacyPolicy();

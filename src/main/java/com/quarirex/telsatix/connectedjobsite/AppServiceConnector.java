@@ -28,7 +28,7 @@ public class AppServiceConnector implements IAppServiceConnector {
     /**
      * mAppService is set only after onServiceConnected runs and is reset to null on disconnect.
      */
-    public void setTokenIsRenew(){
+    public void renewToken(){
         this.mAppService.renewToken();
     }
 

@@ -360,15 +360,15 @@ public class FragmLogin extends FragmBaseFragment {
                     case AWS_LOGIN:
                         Log.d(TAG, ">>>>>>>>>>>>>aws login complete--- dismiss");
                         mFSpinningWait.dismiss();
-                        LoginEvent andLoginEvent = new LoginEvent();
-                        andLoginEvent.putMethod("AlphaNumeric");
-                        andLoginEvent.putCustomAttribute("Account",  mLoginEmail.getText().toString());
+                        LoginEvent loginEvent = new LoginEvent();
+                        loginEvent.putMethod("AlphaNumeric");
+                        loginEvent.putCustomAttribute("Account",  mLoginEmail.getText().toString());
                         if(event.isSuccess){
                             ApplicationCJS.getInstance().setAppLoggedIn(true);
                             FragmentActivity act = getActivity();
-                            andLoginEvent.putSuccess(true);
+                            loginEvent.putSuccess(true);
 
-                            mFabricReporter.logLogin(andLoginEvent);
+                            mFabricReporter.logLogin(loginEvent);
 
                             // The follow-up after a successful login depends on the host. Inside
                             // the main activity it is a fragment switch; from the splash activity
@@ -387,9 +387,9 @@ public class FragmLogin extends FragmBaseFragment {
                                 startActivity(linkToDashboard);
                             }
                         }else{
-                            andLoginEvent.putCustomAttribute("Error",  event.message);
-                            andLoginEvent.putSuccess(false);
-                            mFabricReporter.logLogin(andLoginEvent);
+                            loginEvent.putCustomAttribute("Error",  event.message);
+                            loginEvent.putSuccess(false);
+                            mFabricReporter.logLogin(loginEvent);
                             Log.d(TAG, "login failed : " + event.message);
                             // The raw event is wrapped so the error handler can map it to a
                             // message the user can read.

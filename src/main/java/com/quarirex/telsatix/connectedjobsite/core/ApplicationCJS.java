@@ -36,7 +36,7 @@ public class ApplicationCJS extends Application implements HasActivityInjector, 
     private static Context mAppContext = null;
     private static boolean mIsAppSplashed = false;
     private static boolean mIsLoggedIn = false;
-    private static boolean mIsDataSync = false;
+    private static boolean mIsInitialSyncCompleted = false;
     private static final String TAG = "{ApplicationCJS}";
 
     private static volatile ApplicationCJS mInstance = null;
@@ -184,11 +184,11 @@ public class ApplicationCJS extends Application implements HasActivityInjector, 
     }
 
     public static boolean isInitialSyncCompleted() {
-        return mIsDataSync;
+        return mIsInitialSyncCompleted;
     }
 
     public static void setInitialSyncCompleted(boolean syncData) {
-        mIsDataSync = syncData;
+        mIsInitialSyncCompleted = syncData;
     }
 
 

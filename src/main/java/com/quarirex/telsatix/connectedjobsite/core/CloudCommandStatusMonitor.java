@@ -231,21 +231,21 @@ public class CloudCommandStatusMonitor implements CJSEventListener
     {
         if(statuses != null)
         {
-            for (NetworkCommandStatusResponseDataAPCommandStatusItem appStatus: statuses)
+            for (NetworkCommandStatusResponseDataAPCommandStatusItem apStatus: statuses)
             {
-                Log.d(TAG, "Ap " + appStatus.getSerialNumber() + " command: " + appStatus.getCommandName() + " status: "+ appStatus.getCommandStatus() );
+                Log.d(TAG, "Ap " + apStatus.getSerialNumber() + " command: " + apStatus.getCommandName() + " status: "+ apStatus.getCommandStatus() );
                 // getErrors() is dereferenced here, so a status item with null errors throws.
-                Log.d(TAG, "Errors found: " + appStatus.getErrors().size());
+                Log.d(TAG, "Errors found: " + apStatus.getErrors().size());
 
                 // A "REBOOT" command marks the AP as REBOOTING; any other command name, or a null
                 // one, marks it as CONFIGURING.
-                if(appStatus.getCommandName() != null && appStatus.getCommandName().equalsIgnoreCase("REBOOT"))
+                if(apStatus.getCommandName() != null && apStatus.getCommandName().equalsIgnoreCase("REBOOT"))
                 {
-                    mApUpdateStatuses.put(appStatus.getSerialNumber(), UpdateStatus.REBOOTING);
+                    mApUpdateStatuses.put(apStatus.getSerialNumber(), UpdateStatus.REBOOTING);
                 }
                 else
                 {
-                    mApUpdateStatuses.put(appStatus.getSerialNumber(), UpdateStatus.CONFIGURING);
+                    mApUpdateStatuses.put(apStatus.getSerialNumber(), UpdateStatus.CONFIGURING);
                 }
             }
         }

@@ -182,12 +182,12 @@ public class CJSUtil {
         return Patterns.WEB_URL.matcher(urlStr).matches();
     }
 
-    public static String generateCommaStringFromList(List<String> stringToList) {
+    public static String generateCommaStringFromList(List<String> strings) {
         String listString = "";
 
-        for (int i = 0; i < stringToList.size(); i++) {
-            listString += stringToList.get(i);
-            if (i < (stringToList.size() - 1)) {
+        for (int i = 0; i < strings.size(); i++) {
+            listString += strings.get(i);
+            if (i < (strings.size() - 1)) {
                 listString += ",";
             }
         }

@@ -63,9 +63,9 @@ public class AccountSelectionFragment  extends FragmBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View theInflatedView = inflater.inflate(R.layout.fragm_account_selection, container, false);
+        View view = inflater.inflate(R.layout.fragm_account_selection, container, false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        mAccountsList = theInflatedView.findViewById(R.id.accountSelectionList);
+        mAccountsList = view.findViewById(R.id.accountSelectionList);
         mAccountsList.setLayoutManager(linearLayoutManager);
         // Observed with the view lifecycle as owner, so the observer is removed when the view is
         // destroyed.
@@ -91,7 +91,7 @@ public class AccountSelectionFragment  extends FragmBaseFragment {
             }
         });
 
-        return  theInflatedView;
+        return  view;
     }
 
     @Override

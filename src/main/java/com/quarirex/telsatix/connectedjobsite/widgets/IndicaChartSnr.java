@@ -54,7 +54,7 @@ public class IndicaChartSnr extends View {
   private Path           mGraphPath;
   private int[]          mHistoSnr;
   private long[]         mHistoTimestamp;
-  private long           mTimeStampZero0;
+  private long           mStartTime;
   private int            mSnrMaximum;
 
   // The (Context, AttributeSet) constructor is needed when the view is inflated from an XML layout.
@@ -69,10 +69,10 @@ public class IndicaChartSnr extends View {
     mGraphPath = new Path();
     mHistoSnr = new int [ HISTO_SIZE ];
     mHistoTimestamp = new long[ HISTO_SIZE ];
-    mTimeStampZero0 = System.currentTimeMillis();
+    mStartTime = System.currentTimeMillis();
     // Seeding the timestamps 60 s in the past puts the empty history off the left edge, so it is
     // not drawn.
-    long timeStampZero = mTimeStampZero0 - (long)(MAXIMUM_HISTORY_AGE*2);
+    long timeStampZero = mStartTime - (long)(MAXIMUM_HISTORY_AGE*2);
     for( int i=0; i < HISTO_SIZE; i++ ) {
       mHistoSnr[i] = 0;
       mHistoTimestamp[i] = timeStampZero;
@@ -234,7 +234,7 @@ public class IndicaChartSnr extends View {
     mPaintText.setTextAlign( Paint.Align.CENTER );
     float textY = mLayoutHeight - mPadBottom; // y of the baseline
     int lapsed;
-    int elapsed = (int) (System.currentTimeMillis() - mTimeStampZero0);
+    int elapsed = (int) (System.currentTimeMillis() - mStartTime);
     // Labels fall on 5 s marks counted from construction; lapsed is the offset of the latest mark,
     // e.g. elapsed 12300 gives a label "10" 2300 ms from the right.
     int secondsLapsed = elapsed / 5000;

@@ -62,7 +62,7 @@ public class MenuDrawer {
         menuDrawerShowDismiss(false);
     }
 
-    private void menuDrawerShowDismiss(boolean bTrueForShowFalseForDismiss) {
+    private void menuDrawerShowDismiss(boolean show) {
         if (null == mAc) {
             Log.d(TAG, "menuDrawerShowDismiss()- Activity NULL");
             return;
@@ -90,7 +90,7 @@ public class MenuDrawer {
 
         // mIsAnimationInProgress is set here but never read in this class, so show and dismiss are
         // not blocked while a slide is running.
-        if (bTrueForShowFalseForDismiss) {
+        if (show) {
             mIsAnimationInProgress = true;
             // Starts one menu width to the left and slides to its laid-out position.
             TranslateAnimation slideAnimation = new TranslateAnimation(0 - fixedWidth, 0, 0, 0);

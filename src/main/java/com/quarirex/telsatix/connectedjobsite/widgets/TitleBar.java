@@ -51,8 +51,8 @@ public class TitleBar {
         this.mIClickSearch = searchClick;
     }
 
-    public void setOnClickBtnSave(TitleBarBtnClickListener searchClick) {
-        this.mIClickSave = searchClick;
+    public void setOnClickBtnSave(TitleBarBtnClickListener saveClick) {
+        this.mIClickSave = saveClick;
     }
 
     public void setOnClickBtnBack(TitleBarBtnClickListener backClick) {

@@ -52,7 +52,7 @@ public class ConnectedNetworkDetector implements CJSEventListener {
     public void GetNetworkId(String ssid, String wlan0Mac, String serialNumber, ViewModelCallback callback){
         mCallback = callback;
         List<String> networks = netRepo.getNetworkIdFromSsid(ssid);
-        FetchResult fr = new FetchResult();
+        FetchResult result = new FetchResult();
 
         // Only when several networks share the SSID are the APs searched; otherwise the single id
         // or "NotConnected" is returned directly.
@@ -64,15 +64,15 @@ public class ConnectedNetworkDetector implements CJSEventListener {
                 // "aa:bb:cc:dd:ee:ff" gives "bb:cc:dd:ee:ff". With no colon, the whole string is
                 // kept.
                 String macAddressSuffix = wlan0Mac.substring(wlan0Mac.indexOf(":") + 1);
-                fr.Data =   findNetworkIdForMac(macAddressSuffix,apInfoList);
+                result.Data =   findNetworkIdForMac(macAddressSuffix,apInfoList);
             }else{
-                fr.Data = findNetworkIdForSerial(serialNumber,apInfoList);
+                result.Data = findNetworkIdForSerial(serialNumber,apInfoList);
             }
 
         }else{
-            fr.Data = getNetworkIdOneOrLessNetworks(networks);
+            result.Data = getNetworkIdOneOrLessNetworks(networks);
         }
-        callback.onDataFetched(fr);
+        callback.onDataFetched(result);
     }
 
     private String getNetworkIdOneOrLessNetworks(List<String> networks) {

@@ -17,8 +17,8 @@ public class PermissionChecker {
         // PermissionContent must contain at least one colon; with none, reading the action index
         // throws ArrayIndexOutOfBoundsException.
         for (Permission p : permArray) {
-            String[] p1 = p.PermissionContent.split(":");
-            addPermissiontoMap(p1);
+            String[] segments = p.PermissionContent.split(":");
+            addPermissiontoMap(segments);
         }
     }
 

@@ -38,10 +38,10 @@ public class LoginHandler {
 
         final CJSEventWrapper event = new CJSEventWrapper();
         event.eventType = CJSEvent.AWS_LOGIN;
-        Call<CredentialsResponse> apiService = mAccountService.Login(request);
+        Call<CredentialsResponse> loginCall = mAccountService.Login(request);
         // Retrofit delivers these callbacks asynchronously, so Login returns before any result is
         // known.
-        apiService.enqueue(new Callback<CredentialsResponse>() {
+        loginCall.enqueue(new Callback<CredentialsResponse>() {
             @Override
             public void onResponse(Call<CredentialsResponse> call,
                                    Response<CredentialsResponse> response) {
@@ -50,11 +50,11 @@ public class LoginHandler {
                     event.statusCode = response.code();
 
                     if (event.isSuccess){
-                        CredentialsResponse responseToJob = response.body();
+                        CredentialsResponse credentials = response.body();
                         // The AWS_LOGIN event is reported while the session setup is still running
                         // on the disk IO executor, so listeners may see success before the account
                         // data is ready.
-                        mSessionManager.SetLoginInAccount(responseToJob.getData());
+                        mSessionManager.SetLoginInAccount(credentials.getData());
                     }
                     else {
                         // For a non-2xx reply the raw error body is used as the message.
@@ -90,7 +90,7 @@ public class LoginHandler {
 
     public void GetLatestAppVersion(String version, Callback<ConfigAppVersionResponse> cb){
         // The OS name is always "Android"; the caller handles the reply directly.
-        Call<ConfigAppVersionResponse> versnService = mAccountService.getAppVersions(version, "Android");
-        versnService.enqueue(cb);
+        Call<ConfigAppVersionResponse> versionCall = mAccountService.getAppVersions(version, "Android");
+        versionCall.enqueue(cb);
     }
 }

@@ -40,8 +40,8 @@ public class PermissionApiService implements IPermissionApiService {
      */
     @Override
     public void GetAccountData(RestCallBack<ConfigResponseData> restCallBack) {
-        ConfigResponseData ccc = mPermClient.configGet().getData();
-        restCallBack.onCallBack(ccc);
+        ConfigResponseData data = mPermClient.configGet().getData();
+        restCallBack.onCallBack(data);
     }
 
 }

@@ -64,7 +64,7 @@ public class SyncManager implements CJSEventListener {
     /**
      * Thirty seconds, in milliseconds.
      */
-    private final long FULL_FULLSYNC_TIMEOUT = 30000;
+    private final long FULL_SYNC_TIMEOUT = 30000;
     private CJSEventBus mEventBus;
     private NetworkConfigDao mNetworkDao;
     private APInfoDao mApDao;

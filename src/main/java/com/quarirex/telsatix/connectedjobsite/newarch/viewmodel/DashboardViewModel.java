@@ -199,23 +199,23 @@ public class DashboardViewModel extends BaseViewModel {
                     if(!filteredNetworks.isEmpty() && !filteredNetworks.contains(net.NetworkName))
                         continue;
 
-                    DashboardNetwork dbn = new DashboardNetwork();
-                    dbn.setNetworkName(net.NetworkName);
-                    dbn.isConfiguring = net.IsConfiguring;
-                    dbn.networkId = net.NetworkId;
-                    dbn.apstatuses = getDashBoardModels(aps);
+                    DashboardNetwork dashboardNetwork = new DashboardNetwork();
+                    dashboardNetwork.setNetworkName(net.NetworkName);
+                    dashboardNetwork.isConfiguring = net.IsConfiguring;
+                    dashboardNetwork.networkId = net.NetworkId;
+                    dashboardNetwork.apstatuses = getDashBoardModels(aps);
 
                     // Hack to show connected network first
                     if(net.NetworkId.equalsIgnoreCase(mConnectedNetworkId)) {
-                        dbn.isConnected = true;
+                        dashboardNetwork.isConnected = true;
                         mHasConnectedNetwork = true;
-                        connectedInfo = dbn;
+                        connectedInfo = dashboardNetwork;
                     }
 
                     // Networks with no access points are left out of the dashboard entirely,
                     // including the connected one (checked again below).
-                    if(!dbn.isConnected && dbn.apstatuses.size() > 0)
-                        data.add(dbn);
+                    if(!dashboardNetwork.isConnected && dashboardNetwork.apstatuses.size() > 0)
+                        data.add(dashboardNetwork);
                 }
 
                 // Grab unassigned aps

@@ -173,7 +173,7 @@ public class JoinMeshViewModel extends ViewModel implements CJSEventListener {
 
                 // Entry 0 of the wireless list is treated as the 2.4 GHz radio and entry 1 as 5
                 // GHz. The list must hold at least two entries or get() throws.
-                ApPowerSettings power2Ghz = mPowerSettingsHelper.getPowerSettings(mApInfo.firmwareVersion,
+                ApPowerSettings power24Ghz = mPowerSettingsHelper.getPowerSettings(mApInfo.firmwareVersion,
                         mApInfo.latestFirmwareVersionForModel,
                         mApRepo.getApPowerSettings(),
                         mApRepo.getPowerFirmwareVersions(),
@@ -181,12 +181,12 @@ public class JoinMeshViewModel extends ViewModel implements CJSEventListener {
 
                 // A null result stops the join and reports failure instead of sending an
                 // incomplete config.
-                if (power2Ghz == null) {
+                if (power24Ghz == null) {
                     notifyJoinMeshComplete(false, "Unable to parse Power Settings.");
                     return;
                 }
 
-                meshConfig.set24GhzPowerSettings(power2Ghz);
+                meshConfig.set24GhzPowerSettings(power24Ghz);
 
                 ApPowerSettings power5Ghz = mPowerSettingsHelper.getPowerSettings(mApInfo.firmwareVersion,
                         mApInfo.latestFirmwareVersionForModel,

@@ -314,12 +314,12 @@ public class NewNetworkViewModel extends ViewModel implements CJSEventListener {
                 {
                     // Wireless entry 0 is the 2.4 GHz radio and entry 1 the 5 GHz radio; each
                     // needs a power setting matching its channel.
-                    ApPowerSettings power2 = mPowerSettingsHelper.getPowerSettings(mCurrentAp.firmwareVersion,
+                    ApPowerSettings power24 = mPowerSettingsHelper.getPowerSettings(mCurrentAp.firmwareVersion,
                             mCurrentAp.latestFirmwareVersionForModel, mApRepo.getApPowerSettings(), mApRepo.getPowerFirmwareVersions(),
                             mConfig.wirelessList.get(0).channel);
 
-                    if(power2!=null)
-                        mConfig.set24GhzPowerSettings(power2);
+                    if(power24!=null)
+                        mConfig.set24GhzPowerSettings(power24);
                     else
                     {
                         onCreateMeshComplete(false, "Unable to parse Power Settings.");

@@ -1,5 +1,6 @@
 package com.quarirex.telsatix.connectedjobsite.data;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.util.Patterns;
 
@@ -277,7 +278,7 @@ public class CJSUtil {
             case 0:
             case 1:
                 // critical
-                colorId = -65536;
+                colorId = Color.RED;
 
                 break;
             case 2:
@@ -306,11 +307,11 @@ public class CJSUtil {
 
                 break;
             case -1:
-                colorId = 0;
+                colorId = Color.TRANSPARENT;
                 break;
 
             default:
-                colorId = -16711936;
+                colorId = Color.GREEN;
                 break;
         }
         return colorId;

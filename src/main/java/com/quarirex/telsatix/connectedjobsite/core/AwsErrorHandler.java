@@ -11,6 +11,8 @@ import com.quarirex.telsatix.connectedjobsite.data.Constants;
 import com.quarirex.telsatix.connectedjobsite.data.RestResult;
 import com.quarirex.telsatix.connectedjobsite.data.model.AWSError;
 
+import java.net.HttpURLConnection;
+
 /**
  * Turns AWS exceptions and REST results into text for the user; unhandled status codes give an
  * empty string.
@@ -43,7 +45,7 @@ public class AwsErrorHandler implements iRestCallErrorHandler {
         errMsg = String.format("Error: %s", awsErrMsg);
 
         // Assumes a 403 body always has an error type, otherwise equalsIgnoreCase throws.
-        if (awse != null && awse.getStatus() == 403 && awse.getErrorType().equalsIgnoreCase("USER_PERMISSION_ERROR")) {
+        if (awse != null && awse.getStatus() == HttpURLConnection.HTTP_FORBIDDEN && awse.getErrorType().equalsIgnoreCase("USER_PERMISSION_ERROR")) {
             errMsg = "Please contact your network administrator for permission to this network.";
         }
 
@@ -89,10 +91,10 @@ public class AwsErrorHandler implements iRestCallErrorHandler {
         String errMsg;
 
         switch (statusCode) {
-            case 400:
+            case HttpURLConnection.HTTP_BAD_REQUEST:
                 errMsg = parseErrorAcctRegMsg(errorText);
                 break;
-            case 409:
+            case HttpURLConnection.HTTP_CONFLICT:
                 // The email goes in here, and GetErrorMessage's later format is skipped unless
                 // "%s" is still left.
                 errMsg = String.format(mContext.getString(R.string.acct_reg_email_exists), email);
@@ -141,7 +143,7 @@ public class AwsErrorHandler implements iRestCallErrorHandler {
         String errMsg;
         switch (statusCode) {
 
-            case 401:
+            case HttpURLConnection.HTTP_UNAUTHORIZED:
                 errMsg = mContext.getString(R.string.login_failed_msg);
                 break;
             case Constants.DEFAULT_AWS_ERROR_CODE:
@@ -160,10 +162,10 @@ public class AwsErrorHandler implements iRestCallErrorHandler {
 
         switch (statusCode) {
             case 422:
-            case 400:
+            case HttpURLConnection.HTTP_BAD_REQUEST:
                 errMsg = mContext.getString(R.string.reg_ap_invalid_msg);
                 break;
-            case 409:
+            case HttpURLConnection.HTTP_CONFLICT:
                 // Passes "%s" through as the argument so GetErrorMessage can fill in the label
                 // later.
                 errMsg = mContext.getString(R.string.ap_already_registered_msg, "%s");
@@ -177,7 +179,7 @@ public class AwsErrorHandler implements iRestCallErrorHandler {
         String errDesc;
         // 403 and 999 share a single generic message; other codes add the status and its
         // description.
-        if(statusCode == 403 || statusCode == Constants.DEFAULT_AWS_ERROR_CODE) {
+        if(statusCode == HttpURLConnection.HTTP_FORBIDDEN || statusCode == Constants.DEFAULT_AWS_ERROR_CODE) {
             errMsg = mContext.getString(R.string.get_network_info_error_msg);
         }
         else {
@@ -190,10 +192,10 @@ public class AwsErrorHandler implements iRestCallErrorHandler {
     private String getStandardRespError(int statusCode) {
         String errDesc;
         switch(statusCode) {
-            case 400:
+            case HttpURLConnection.HTTP_BAD_REQUEST:
                 errDesc = "Bad Request. Please check your inputs.";
                 break;
-            case 500:
+            case HttpURLConnection.HTTP_INTERNAL_ERROR:
                 errDesc = "Internal Server Error";
                 break;
             case 422:
@@ -202,7 +204,7 @@ public class AwsErrorHandler implements iRestCallErrorHandler {
             case 429:
                 errDesc = "Too many requests";
                 break;
-            case 403:
+            case HttpURLConnection.HTTP_FORBIDDEN:
                 errDesc = "Forbidden";
                 break;
             default:

@@ -2,6 +2,8 @@ package com.quarirex.telsatix.connectedjobsite.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.net.HttpURLConnection;
+
 public class AWSError {
     @SerializedName("status")
     private int Status;
@@ -29,7 +31,7 @@ public class AWSError {
     public String getErrorMessage() {
         // A 403 status always reports "Authentication failed." and ignores any message set or
         // deserialized; other statuses fall back to "Unknown Error." when no message arrives.
-        if (Status == 403) return "Authentication failed.";
+        if (Status == HttpURLConnection.HTTP_FORBIDDEN) return "Authentication failed.";
         else return ErrorMessage;
     }
 

@@ -48,6 +48,7 @@ import telsatix.connectedjobsite.androidsdk.model.PatchNetworkResponseData;
 import telsatix.connectedjobsite.androidsdk.model.Path;
 import telsatix.connectedjobsite.androidsdk.model.SSID;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -165,7 +166,7 @@ public class SyncManager implements CJSEventListener {
                         // Local tables are cleared only for a 403 whose error type is
                         // USER_PERMISSION_ERROR; any other failure keeps the existing local data
                         // untouched.
-                        if (awsError != null && awsError.getStatus() == 403) {
+                        if (awsError != null && awsError.getStatus() == HttpURLConnection.HTTP_FORBIDDEN) {
                             if ("USER_PERMISSION_ERROR".equalsIgnoreCase(awsError.getErrorType())) {
                                clearAllTables();
                             }

@@ -36,6 +36,7 @@ import telsatix.connectedjobsite.androidsdk.model.CloudUpdateAPResponseData;
 import telsatix.connectedjobsite.androidsdk.model.CloudUpdateAPResponseDataCommandIdsItem;
 import telsatix.connectedjobsite.androidsdk.model.CreateAPCommandResponseData;
 
+import java.net.HttpURLConnection;
 import java.util.Iterator;
 
 import javax.inject.Inject;
@@ -264,7 +265,7 @@ public class EditApViewModel extends ViewModel implements CJSEventListener {
                             } catch (JsonParseException e) {
                                 error = null;
                             }
-                            if(error != null && (error.getStatus() == 403 && "USER_PERMISSION_ERROR".equalsIgnoreCase(error.getErrorType()))){
+                            if(error != null && (error.getStatus() == HttpURLConnection.HTTP_FORBIDDEN && "USER_PERMISSION_ERROR".equalsIgnoreCase(error.getErrorType()))){
                                 Log.d(TAG, "permission error patching ap.");
                             } else {
                                 mEventBus.reportEvent(eventWrapper);

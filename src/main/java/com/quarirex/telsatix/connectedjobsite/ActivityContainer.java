@@ -238,7 +238,7 @@ public class ActivityContainer extends AppCompatActivity implements CJSEventList
         Log.d(TAG, "setContentView( int=" + layoutResID + " )- get Container ");
         // Content goes inside llContainer_content, and earlier content is removed first so only
         // one layout is shown. If the container is missing, the call does nothing.
-        LinearLayout vgContainer = (LinearLayout) findViewById(R.id.llContainer_content);
+        LinearLayout vgContainer = findViewById(R.id.llContainer_content);
         Log.d(TAG, "setContentView()- obtain inflater" );
         LayoutInflater inflater = LayoutInflater.from(this);
 

@@ -54,7 +54,7 @@ public class ActivityLegalConsent extends ActivityContainer {
 
         mPrefStoreInstance = PreferenceStore.getInstance();
 
-        mllHtmlLegal = (LinearLayout) findViewById(R.id.llContainer_HtmlLegal);
+        mllHtmlLegal = findViewById(R.id.llContainer_HtmlLegal);
         mllHtmlLegal.setVisibility(View.GONE);
 
         mIsDisplayingWebView     = false;
@@ -85,7 +85,7 @@ public class ActivityLegalConsent extends ActivityContainer {
             }
         }
 
-        TextView buttonEula = (TextView) findViewById(R.id.tv_btn_eula);
+        TextView buttonEula = findViewById(R.id.tv_btn_eula);
         if (buttonEula != null) {
             // Wraps the label from the layout in <u> to underline it. Tags already in the string
             // would be read as HTML.
@@ -96,7 +96,7 @@ public class ActivityLegalConsent extends ActivityContainer {
             });
         }
 
-        TextView btnPrivacy = (TextView) findViewById(R.id.tv_btn_privacy_policy);
+        TextView btnPrivacy = findViewById(R.id.tv_btn_privacy_policy);
         if (btnPrivacy != null) {
             btnPrivacy.setText(
                     Html.fromHtml( "<u>" + btnPrivacy.getText().toString() + "</u>" ));
@@ -105,9 +105,9 @@ public class ActivityLegalConsent extends ActivityContainer {
             });
         }
 
-        mIvsCheckboxEula = (AppCompatImageView) findViewById(R.id.ivs_btn_checkbox_eula);
+        mIvsCheckboxEula = findViewById(R.id.ivs_btn_checkbox_eula);
 
-        mIvsCheckboxPrivacy = (AppCompatImageView) findViewById(R.id.ivs_btn_checkbox_privacy);
+        mIvsCheckboxPrivacy = findViewById(R.id.ivs_btn_checkbox_privacy);
         if (mIvsCheckboxPrivacy != null) {
             mIvsCheckboxPrivacy.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) { btnCheckboxPrivacyPolicy(); }
@@ -120,7 +120,7 @@ public class ActivityLegalConsent extends ActivityContainer {
             });
         }
 
-        mBtnIagree = (TextView) findViewById(R.id.btn_i_agree);
+        mBtnIagree = findViewById(R.id.btn_i_agree);
         // Unlike the other views, there is no null check here, so the layout must contain
         // btn_i_agree.
         mBtnIagree.setOnClickListener(new View.OnClickListener() {
@@ -229,7 +229,7 @@ public class ActivityLegalConsent extends ActivityContainer {
         if (mllHtmlLegal == null)
             return;
 
-        mWebView = (WebView) findViewById(R.id.webView_content);
+        mWebView = findViewById(R.id.webView_content);
         if (mWebView == null)
             return;
 
@@ -287,7 +287,7 @@ public class ActivityLegalConsent extends ActivityContainer {
         if (mllHtmlLegal == null)
             return;
 
-        mWebView = (WebView) findViewById(R.id.webView_content);
+        mWebView = findViewById(R.id.webView_content);
         if (mWebView == null)
             return;
 

@@ -115,7 +115,7 @@ public class ActivitySplash extends ActivityContainer {
         // dialog.
         if (event.eventType.equals(CJSEvent.ON_AWS_TOKEN_COMPLETE)) {
             mSpinningWait.dismiss();
-            if ((boolean) event.isSuccess) {
+            if (event.isSuccess) {
 
                 Intent intent = new Intent(this, ActivityMain.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

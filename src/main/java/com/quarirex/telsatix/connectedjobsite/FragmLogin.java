@@ -128,7 +128,7 @@ public class FragmLogin extends FragmBaseFragment {
         });
         configureVersionText();
         Log.d(TAG, "inflated: " + (outView == null ? "NULL" : "not-null"));
-        ((TextView)outView.findViewById(R.id.btn_login)).setOnClickListener(v->{
+        outView.findViewById(R.id.btn_login).setOnClickListener(v->{
 
             // check  internet connection and then display error msg if not connected.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -298,7 +298,7 @@ public class FragmLogin extends FragmBaseFragment {
      * compared without regard to case, opens the store listing on the main thread.
      */
     private void getGooglePlayVersion(String version, String packageName) {
-        Executors.newSingleThreadExecutor().execute((Runnable) () -> {
+        Executors.newSingleThreadExecutor().execute(() -> {
             String newVersion = new PlayStoreVersionChecker().getVersion(packageName);
             if (!newVersion.equalsIgnoreCase(version)) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -148,7 +148,7 @@ public class MainFragmentV2 extends FragmBaseFragment implements OnStartDragList
 
         // set up the RecyclerView
         mAdapter = new MeshNetworkAdapter(getActivity(), mAdapterData,this, mDashboardViewModel.getEventBus());
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.meshApList);
+        mRecyclerView = view.findViewById(R.id.meshApList);
         mLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
@@ -169,9 +169,9 @@ public class MainFragmentV2 extends FragmBaseFragment implements OnStartDragList
         // These views belong to the activity's menu drawer, not to this fragment's layout, so they
         // are looked up through getActivity().
         mAccountInfoBox    = getActivity().findViewById(R.id.accountInfoBox);
-        mAccountsRecyclerList = (RecyclerView)getActivity().findViewById(R.id.accountsList);
+        mAccountsRecyclerList = getActivity().findViewById(R.id.accountsList);
         mHamburgerMenuContainer = getActivity().findViewById(R.id.menuItemsContainer);
-        mAccountChevron = (AppCompatImageView) getActivity().findViewById(R.id.accountProfileChevron);
+        mAccountChevron = getActivity().findViewById(R.id.accountProfileChevron);
 
         // Toggles the drawer between the account list and the menu items when the account header
         // is tapped.

@@ -41,12 +41,12 @@ public class Indica123 {
       return;
     // The view ids must exist in the given layout, or the fields stay null and those parts are not
     // drawn.
-    mllContainer_indica123 = (LinearLayout)     outerContainerOfIndica123New.findViewById(R.id. ll_container_indica123);
-    mCIvOne                = (AppCompatImageView) outerContainerOfIndica123New.findViewById(R.id. iv_123_one);
-    mCIvTwo                = (AppCompatImageView) outerContainerOfIndica123New.findViewById(R.id. iv_123_two);
-    mCIvThree              = (AppCompatImageView) outerContainerOfIndica123New.findViewById(R.id. iv_123_three);
-    mIvLineLeft            = (ImageView)          outerContainerOfIndica123New.findViewById(R.id. iv_123_lineLeft);
-    mIvLineRight           = (ImageView)          outerContainerOfIndica123New.findViewById(R.id. iv_123_lineRight);
+    mllContainer_indica123 = outerContainerOfIndica123New.findViewById(R.id. ll_container_indica123);
+    mCIvOne                = outerContainerOfIndica123New.findViewById(R.id. iv_123_one);
+    mCIvTwo                = outerContainerOfIndica123New.findViewById(R.id. iv_123_two);
+    mCIvThree              = outerContainerOfIndica123New.findViewById(R.id. iv_123_three);
+    mIvLineLeft            = outerContainerOfIndica123New.findViewById(R.id. iv_123_lineLeft);
+    mIvLineRight           = outerContainerOfIndica123New.findViewById(R.id. iv_123_lineRight);
   }
 
   /**

@@ -88,22 +88,22 @@ public class TitleBar {
 
         // The cast assumes the context is an Activity; any other Context type throws
         // ClassCastException here.
-        mVgContainer = (ViewGroup) ((Activity) context).findViewById(R.id.titleBar_container);
+        mVgContainer = ((Activity) context).findViewById(R.id.titleBar_container);
 
         if (mVgContainer != null) {
             mVwMenu = mVgContainer.findViewById(R.id.titleBar_menu);
-            mTvText = (TextView)mVgContainer.findViewById(R.id.titleBar_text);
-            mHamburgerIcon = (ImageView)mVgContainer.findViewById(R.id.titleBar_hamburger);
-            mYellowLogo = (ImageView)mVgContainer.findViewById(R.id.titleBar_Telsatix_yellow_logo);
-            mIvWifiLogoWhite = (ImageView)mVgContainer.findViewById(R.id.titleBar_wifi_logo_white);
-            mllBtnBack = (LinearLayout) mVgContainer.findViewById(R.id.titleBar_btnBack);
+            mTvText = mVgContainer.findViewById(R.id.titleBar_text);
+            mHamburgerIcon = mVgContainer.findViewById(R.id.titleBar_hamburger);
+            mYellowLogo = mVgContainer.findViewById(R.id.titleBar_Telsatix_yellow_logo);
+            mIvWifiLogoWhite = mVgContainer.findViewById(R.id.titleBar_wifi_logo_white);
+            mllBtnBack = mVgContainer.findViewById(R.id.titleBar_btnBack);
 
-            mllBtnCloseXLeft = (LinearLayout) mVgContainer.findViewById(R.id.titleBar_close_X_left);
+            mllBtnCloseXLeft = mVgContainer.findViewById(R.id.titleBar_close_X_left);
 
-            mllBtnCloseXRight = (LinearLayout) mVgContainer.findViewById(R.id.titleBar_close_X_right);
+            mllBtnCloseXRight = mVgContainer.findViewById(R.id.titleBar_close_X_right);
 
-            mllBtnSearch = (LinearLayout) mVgContainer.findViewById(R.id.titleBar_search);
-            mllBtnSave = (LinearLayout) mVgContainer.findViewById(R.id.titleBar_save);
+            mllBtnSearch = mVgContainer.findViewById(R.id.titleBar_search);
+            mllBtnSave = mVgContainer.findViewById(R.id.titleBar_save);
             mVwLogoDisplacementForCentering = mVgContainer.findViewById(R.id.titleBar_LogoDisplacementForCentering);
 
             if (mVwMenu != null) {

@@ -100,35 +100,35 @@ public class EditApFragment extends FragmBaseFragment implements View.OnClickLis
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        mApName = (EditText) v.findViewById(R.id.apNameTxt);
-        mApLoc = (EditText) v.findViewById(R.id.apLocTxt);
-        mDeleteContainer = (LinearLayout) v.findViewById(R.id.deleteAp);
+        mApName = v.findViewById(R.id.apNameTxt);
+        mApLoc = v.findViewById(R.id.apLocTxt);
+        mDeleteContainer = v.findViewById(R.id.deleteAp);
         mDeleteContainer.setOnClickListener(this);
 
-        mRemoveContainer = (LinearLayout) v.findViewById(R.id.removeFromNet);
+        mRemoveContainer = v.findViewById(R.id.removeFromNet);
         mRemoveContainer.setOnClickListener(this);
 
-        mRebootContainer = (LinearLayout) v.findViewById(R.id.rebootAp);
+        mRebootContainer = v.findViewById(R.id.rebootAp);
         mRebootContainer.setOnClickListener(this);
 
-        mIdentifyContainer = (LinearLayout) v.findViewById(R.id.identifyAp);
+        mIdentifyContainer = v.findViewById(R.id.identifyAp);
         mIdentifyContainer.setOnClickListener(this);
 
-        mUpdateBtn = (Button) v.findViewById(R.id.saveBtn);
+        mUpdateBtn = v.findViewById(R.id.saveBtn);
         mUpdateBtn.setOnClickListener(this);
         // Off jobsite row
         mOffsiteRow = v.findViewById(R.id.offsiteRow);
-        mLastUpdateTime = (TextView) v.findViewById(R.id.lastUpdate);
-        mEditSsid = (TextView) v.findViewById(R.id.editNetwork);
+        mLastUpdateTime = v.findViewById(R.id.lastUpdate);
+        mEditSsid = v.findViewById(R.id.editNetwork);
         mEditSsid.setOnClickListener(this);
 
         // Identify button
-        mIdentifyLbl = (TextView) v.findViewById(R.id.identifyLbl);
-        mIdentifySubLbl = (TextView) v.findViewById(R.id.identifySubLbl);
-        mIdentifyIcon = (AppCompatImageView) v.findViewById(R.id.identifyIcon);
-        mActionsLbl = (TextView) v.findViewById(R.id.editApActionsLbl);
+        mIdentifyLbl = v.findViewById(R.id.identifyLbl);
+        mIdentifySubLbl = v.findViewById(R.id.identifySubLbl);
+        mIdentifyIcon = v.findViewById(R.id.identifyIcon);
+        mActionsLbl = v.findViewById(R.id.editApActionsLbl);
         mActionsLbl.setTypeface(mFontMgr.GetFontTypeface(R.id.editApActionsLbl));
-        mDetailsLbl = (TextView) v.findViewById(R.id.editApDetailsLbl);
+        mDetailsLbl = v.findViewById(R.id.editApDetailsLbl);
         mDetailsLbl.setTypeface(mFontMgr.GetFontTypeface(R.id.editApDetailsLbl));
 
         // Fields are filled from the view model each time the view is built, so text typed before

@@ -188,8 +188,8 @@ public class ApMonitorFragment extends FragmBaseFragment
 		// is inactive too.
 		if(data.get(0).isActive)
 		{
-			// SNR is truncated toward zero for display, so 27.9 shows as 27.
-			mSnr.setText(Integer.toString((int) data.get(0).snr));
+			// SNR is a whole number of dB (ApStats.snr is an int), shown as is.
+			mSnr.setText(Integer.toString(data.get(0).snr));
 			snr = data.get(0).snr;
 			avgSnr = data.get(0).avgSnr;
 			mAvgSnr.setText(Integer.toString(data.get(0).avgSnr));
@@ -209,7 +209,7 @@ public class ApMonitorFragment extends FragmBaseFragment
 			m5GhzLabel.setTextColor(getResources().getColor(R.color.black));
 			snr = data.get(1).snr;
 			avgSnr = data.get(1).avgSnr;
-			mSnr.setText(Integer.toString((int) data.get(1).snr));
+			mSnr.setText(Integer.toString(data.get(1).snr));
 			mAvgSnr.setText(Integer.toString(data.get(1).avgSnr));
 			linkSpeed = data.get(1).linkSpeed;
 			m24GhzChannelLbl.setTextColor(getResources().getColor(R.color.darker_gray));

@@ -66,7 +66,7 @@ public class MeshVisFragment extends FragmBaseFragment {
         View viewf = inflater.inflate(R.layout.mesh_vis_fragment, container, false);
 
         mNetworkName = viewf.findViewById(R.id.netVisName);
-        mBackBtn = (ImageView) viewf.findViewById(R.id.backBtn);
+        mBackBtn = viewf.findViewById(R.id.backBtn);
         mBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -84,7 +84,7 @@ public class MeshVisFragment extends FragmBaseFragment {
 
         mHandler = new Handler();
 
-        mWebview = (WebView) viewf.findViewById(R.id.webview);
+        mWebview = viewf.findViewById(R.id.webview);
         initWebView();
 
         // Asks each AP of the network that the phone reaches (arg "ApIps") for its state; once

@@ -74,7 +74,7 @@ public class MeshSetupFragment extends FragmBaseFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setup_mesh, container, false);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.existingNetworkList);
+        mRecyclerView = view.findViewById(R.id.existingNetworkList);
         mLayoutManager = new LinearLayoutManager(getActivity());
         // 1 = vertical orientation
         mRecyclerView.addItemDecoration(
@@ -260,7 +260,7 @@ public class MeshSetupFragment extends FragmBaseFragment implements View.OnClick
 
         public NetworkListHolder(View v) {
             super(v);
-            networkName = (TextView) v.findViewById(R.id.networkName);
+            networkName = v.findViewById(R.id.networkName);
         }
 
     }

@@ -105,12 +105,12 @@ public class NewNetMainContainerFrag extends FragmBaseFragment implements View.O
         mIndica123 = new Indica123(view);
         mIndica123.setMode(0);
 
-        mNextButton = (Button) view.findViewById(R.id.next);
+        mNextButton = view.findViewById(R.id.next);
         mNextButton.setOnClickListener(this);
-        mPreviousButton = (Button) view.findViewById(R.id.previous);
+        mPreviousButton = view.findViewById(R.id.previous);
         mPreviousButton.setOnClickListener(this);
 
-        mViewPager = (NonSwipeViewPager) view.findViewById(R.id.pager);
+        mViewPager = view.findViewById(R.id.pager);
 
         // Starting a fake drag leaves the pager in a drag state so it is moved only through
         // setCurrentItem from the Next and Previous buttons.

@@ -41,10 +41,10 @@ public class NewNetSummaryFrag extends FragmBaseFragment {
         gaSetScreenName("Network Summary");
 
         View fragmentView = inflater.inflate(R.layout.fragment_new_network_pg3, container, false);
-        mNetworkName = (TextView) fragmentView.findViewById(R.id.networkName);
-        mWifiUnitName = (TextView) fragmentView.findViewById(R.id.wifiUnitName);
-        mLocation = (TextView) fragmentView.findViewById(R.id.unitLocation);
-        summaryContent = (ViewGroup) fragmentView.findViewById(R.id.ssidContents);
+        mNetworkName = fragmentView.findViewById(R.id.networkName);
+        mWifiUnitName = fragmentView.findViewById(R.id.wifiUnitName);
+        mLocation = fragmentView.findViewById(R.id.unitLocation);
+        summaryContent = fragmentView.findViewById(R.id.ssidContents);
         mPrimaryApRow = fragmentView.findViewById(R.id.primaryApRow);
         mPrimaryApLoc = fragmentView.findViewById(R.id.primaryApLocRow);
 
@@ -100,13 +100,13 @@ public class NewNetSummaryFrag extends FragmBaseFragment {
                 if (ssid.ssidName.isEmpty()) continue;
                 View ssidContainerView = inflater.inflate(R.layout.ssid_summary_row, null);
 
-                TextView ssidTxt = (TextView) ssidContainerView.findViewById(R.id.ssidName);
+                TextView ssidTxt = ssidContainerView.findViewById(R.id.ssidName);
                 ssidTxt.setText(ssid.ssidName);
 
-                TextView ssidPwdTxt = (TextView) ssidContainerView.findViewById(R.id.password);
+                TextView ssidPwdTxt = ssidContainerView.findViewById(R.id.password);
                 ssidPwdTxt.setText(ssid.ssidPassword);
 
-                TextView securityType = (TextView) ssidContainerView.findViewById(R.id.securityType);
+                TextView securityType = ssidContainerView.findViewById(R.id.securityType);
                 securityType.setText(getSecurityLabel(ssid.ssidSecurityType));
 
                 // For enterprise SSIDs the password row shows the RADIUS shared secret, which
@@ -114,13 +114,13 @@ public class NewNetSummaryFrag extends FragmBaseFragment {
                 if(ssid.ssidSecurityType.equalsIgnoreCase("WPA2-ENTERPRISE")){
                     ssidContainerView.findViewById(R.id.addressRow).setVisibility(View.VISIBLE);
                     ssidContainerView.findViewById(R.id.portRow).setVisibility(View.VISIBLE);
-                    TextView radSerAddress = (TextView) ssidContainerView.findViewById(R.id.radSerAddress);
+                    TextView radSerAddress = ssidContainerView.findViewById(R.id.radSerAddress);
                     radSerAddress.setText(ssid.radiusServer);
-                    TextView radSerPort = (TextView) ssidContainerView.findViewById(R.id.radSerPort);
+                    TextView radSerPort = ssidContainerView.findViewById(R.id.radSerPort);
                     radSerPort.setText(ssid.getServerPort());
-                    TextView enterPwdTxt = (TextView) ssidContainerView.findViewById(R.id.password);
+                    TextView enterPwdTxt = ssidContainerView.findViewById(R.id.password);
                     enterPwdTxt.setText(ssid.radiusServerPass);
-                    TextView pwdLabel = (TextView) ssidContainerView.findViewById(R.id.ssidPassLabel);
+                    TextView pwdLabel = ssidContainerView.findViewById(R.id.ssidPassLabel);
                     pwdLabel.setText("Shared Secret");
                 }
 
@@ -128,13 +128,13 @@ public class NewNetSummaryFrag extends FragmBaseFragment {
                     ssidContainerView.findViewById(R.id.vlanNameRow).setVisibility(View.VISIBLE);
                     ssidContainerView.findViewById(R.id.vlanNumberRow).setVisibility(View.VISIBLE);
 
-                    TextView vlanNamSummary = (TextView) ssidContainerView.findViewById(R.id.vlanNamSummary);
+                    TextView vlanNamSummary = ssidContainerView.findViewById(R.id.vlanNamSummary);
                     vlanNamSummary.setText(ssid.vlanName);
-                    TextView vlanNumberSummary = (TextView) ssidContainerView.findViewById(R.id.vlanNumberSummary);
+                    TextView vlanNumberSummary = ssidContainerView.findViewById(R.id.vlanNumberSummary);
                     vlanNumberSummary.setText(ssid.vlanNumber);
                 }
 
-                TextView ssidCount = (TextView) ssidContainerView.findViewById(R.id.ssidCount);
+                TextView ssidCount = ssidContainerView.findViewById(R.id.ssidCount);
                 // The string concatenation stops setText(int) from treating the number as a
                 // resource ID.
                 ssidCount.setText("" + (i + 1));

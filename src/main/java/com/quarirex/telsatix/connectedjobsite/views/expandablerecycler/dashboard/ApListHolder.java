@@ -38,16 +38,16 @@ public class ApListHolder extends ChildViewHolder {
 		mFontMgr = new FontManager(itemView.getContext().getAssets());
 
 		rowView = itemView;
-		apDeviceImg = (ImageView) itemView.findViewById(R.id.apDeviceImg);
-		apName = (TextView) itemView.findViewById(R.id.aprowapName);
+		apDeviceImg = itemView.findViewById(R.id.apDeviceImg);
+		apName = itemView.findViewById(R.id.aprowapName);
 		apName.setTypeface(mFontMgr.GetFontTypeface(R.id.aprowapName));
-		networkLocation = (TextView) itemView.findViewById(R.id.networkNameTxt);
-		updateFirmwareIcon = (ImageView) itemView.findViewById(R.id.firmwareUpdate);
+		networkLocation = itemView.findViewById(R.id.networkNameTxt);
+		updateFirmwareIcon = itemView.findViewById(R.id.firmwareUpdate);
 		statusGroup = itemView.findViewById(R.id.apStatusContainer);
-		apStatusImg = (ImageView) itemView.findViewById(R.id.apOnlineInd);
-		apStatusText = ((TextView)itemView.findViewById(R.id.apStatusText));
-		spinnerIcon = (ImageView) itemView.findViewById(R.id.spinnerIcon);
-		mMsgIcon = (ImageView)itemView.findViewById(R.id.msg_icon);
+		apStatusImg = itemView.findViewById(R.id.apOnlineInd);
+		apStatusText = itemView.findViewById(R.id.apStatusText);
+		spinnerIcon = itemView.findViewById(R.id.spinnerIcon);
+		mMsgIcon = itemView.findViewById(R.id.msg_icon);
 		mLeftColorBar = itemView.findViewById(R.id.leftStatusColorBar);
 
 	}

@@ -44,18 +44,18 @@ public class NetworkGroupHolder extends ParentViewHolder {
 		mFontMgr = new FontManager(itemView.getContext().getAssets());
 
 		row = itemView;
-		networkName = (TextView) itemView.findViewById(R.id.netrow_NetworkName);
+		networkName = itemView.findViewById(R.id.netrow_NetworkName);
 		networkName.setTypeface(mFontMgr.GetFontTypeface(R.id.netrow_NetworkName));
-		jobsiteType = (TextView)itemView.findViewById(R.id.jobsiteTypeLabel);
-		jobsiteIcon = (ImageView) itemView.findViewById(R.id.onsiteIcon);
-		expandIcon = (ImageView) itemView.findViewById(R.id.expandIcon);
-		offlineInd = (ImageView) itemView.findViewById(R.id.apOfflineInd);
-		onlineInd = (ImageView) itemView.findViewById(R.id.apOnlineInd);
-		localConnectedLabel = (TextView) itemView.findViewById(R.id.LocalNetworkLabel);
+		jobsiteType = itemView.findViewById(R.id.jobsiteTypeLabel);
+		jobsiteIcon = itemView.findViewById(R.id.onsiteIcon);
+		expandIcon = itemView.findViewById(R.id.expandIcon);
+		offlineInd = itemView.findViewById(R.id.apOfflineInd);
+		onlineInd = itemView.findViewById(R.id.apOnlineInd);
+		localConnectedLabel = itemView.findViewById(R.id.LocalNetworkLabel);
 		mLocalLabelText = localConnectedLabel.getText();
-		offlineApCount = (TextView) itemView.findViewById(R.id.netrowofflineAps);
+		offlineApCount = itemView.findViewById(R.id.netrowofflineAps);
 		offlineApCount.setTypeface(mFontMgr.GetFontTypeface(R.id.netrowofflineAps));
-		onlineApCount = (TextView) itemView.findViewById(R.id.netrowonlineAps);
+		onlineApCount = itemView.findViewById(R.id.netrowonlineAps);
 		onlineApCount.setTypeface(mFontMgr.GetFontTypeface(R.id.netrowonlineAps));
 	}
 

@@ -107,9 +107,7 @@ public class SimpleAuthenticator implements Authenticator, Cloneable {
         responseBuilder.setAppInstanceID(AppInstanceID.get());
         responseBuilder.setCompressionMask(CompressionMethod.DEFLATE.getFlagValue() | CompressionMethod.LZMA.getFlagValue());
 
-        BCMessage.Auth token = responseBuilder.buildPartial();
-
-        return token;
+        return responseBuilder.buildPartial();
     }
 
     /**

@@ -315,9 +315,8 @@ public class EditSsidViewModel extends ViewModel implements CJSEventListener {
     private void notifyViewUpdateComplete(final CJSEventWrapper resultEvent) {
         // The same wrapper is reused. The incoming event's type is changed in place before it is
         // reported again.
-        CJSEventWrapper viewEvent = resultEvent;
-        viewEvent.eventType = CJSEvent.VIEW_UPDATE_CONFIG_TO_AWS_COMPLETE;
-        mEventBus.reportEvent(viewEvent);
+        resultEvent.eventType = CJSEvent.VIEW_UPDATE_CONFIG_TO_AWS_COMPLETE;
+        mEventBus.reportEvent(resultEvent);
     }
     private void notifyNetworkUpdate(String reqId) {
         CJSEventWrapper event = new CJSEventWrapper();

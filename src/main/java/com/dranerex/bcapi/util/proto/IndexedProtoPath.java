@@ -68,8 +68,7 @@ public class IndexedProtoPath implements IndexedPath<Object,Object> {
 			if(firstComponent instanceof String) {
 				_head = (String)firstComponent;
 				if(_head.isEmpty()) throw new BadPathException("components: path components must be non-empty");
-				FieldDescriptor fd = _root.findFieldByName(_head);
-				_field = fd;
+				_field = _root.findFieldByName(_head);
 				if(_field == null) {
 					throw new PathNotFoundException("components: path component is invalid: component[" + _head + "]");
 				}

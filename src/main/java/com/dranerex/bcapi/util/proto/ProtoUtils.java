@@ -131,7 +131,6 @@ public class ProtoUtils {
         // The builder has no way to remove an element by position, so the kept elements are
         // copied, the field is cleared, and the copies are re-added in their original order. An
         // idx that is negative or past the end removes nothing.
-        boolean result = false;
         final LinkedList<Object> data = new LinkedList<Object>();
         for (int ii = 0; ii < out.getRepeatedFieldCount(fld); ++ii) {
             if (idx != ii) {
@@ -144,8 +143,7 @@ public class ProtoUtils {
         }
         // The return value reports emptiness after removal, not whether anything was removed. For
         // example, removing index 0 from a one-element list returns true.
-        result = out.getRepeatedFieldCount(fld) == 0;
-        return result;
+        return out.getRepeatedFieldCount(fld) == 0;
     }
 
     /**

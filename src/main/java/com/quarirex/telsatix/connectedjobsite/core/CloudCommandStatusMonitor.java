@@ -216,13 +216,12 @@ public class CloudCommandStatusMonitor implements CJSEventListener
         mLastNetId = mCommandIdToNetworkIdMap.get(commandId);
         mLastCommandId = commandId;
         final String netId = mLastNetId;
-        final String cmdId = commandId;
         mHandler.postDelayed(new Runnable()
         {
             @Override
             public void run()
             {
-                cjsApiService.GetNetworkUpdateStatus(netId, cmdId);
+                cjsApiService.GetNetworkUpdateStatus(netId, commandId);
             }
         }, TIME_BETWEEN_PING);
     }

@@ -22,10 +22,7 @@ public class FontManager {
      */
     public Typeface GetRobotoCondensedBoldTypeFace(){
 
-        Typeface roboto =
-                Typeface.createFromAsset(mAssetMgr,  "fonts/roboto_bold.ttf");
-
-        return roboto;
+        return Typeface.createFromAsset(mAssetMgr,  "fonts/roboto_bold.ttf");
     }
 
     /**

@@ -12,8 +12,7 @@ import java.net.HttpURLConnection;
 public class MeshErrorHandler {
 
     public String GetErrorMessage(RestResult result){
-        String errorMessage = getGeneralErrorMessages(result.StatusCode, result.ErrorText );
-        return errorMessage;
+        return getGeneralErrorMessages(result.StatusCode, result.ErrorText );
     }
 
     private String getGeneralErrorMessages(int statusCode, String errorText){

@@ -118,8 +118,7 @@ public class CJSUtil {
     public static String
     getUptimeString(int uptimeSecs) {
         // Example: 3725 seconds gives "1hr 2min 5sec"; hours are not wrapped into days.
-        String result = (uptimeSecs / 3600) + "hr " + (uptimeSecs % 3600) / 60 + "min " + (uptimeSecs % 60) + "sec";
-        return result;
+        return (uptimeSecs / 3600) + "hr " + (uptimeSecs % 3600) / 60 + "min " + (uptimeSecs % 60) + "sec";
     }
 
     public static String convertUnixTimeToDateString(String unixTime) {

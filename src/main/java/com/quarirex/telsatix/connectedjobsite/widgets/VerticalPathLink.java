@@ -35,8 +35,7 @@ public class VerticalPathLink extends View {
         Paint ovalPaint = new Paint();
         ovalPaint.setColor(colorBasedOnScore);
         ovalPaint.setStyle(Paint.Style.STROKE);
-        float strokewidth = 3f;
-        ovalPaint.setStrokeWidth(strokewidth);
+        ovalPaint.setStrokeWidth(3f);
         canvas.drawOval(oval, ovalPaint);
         // Scores under 9 get a dashed line. The space passed in equals dashLength, so dashes are
         // 10 on and 10 off.

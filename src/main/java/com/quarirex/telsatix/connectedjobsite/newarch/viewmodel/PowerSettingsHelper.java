@@ -77,8 +77,7 @@ public class PowerSettingsHelper {
         {
             if(fwDigit>=getFirmwareLastDigit(earlierPlatForms[i]))
             {
-                String targetfw = earlierPlatForms[i];
-                return targetfw;
+                return earlierPlatForms[i];
             }
         }
         return "";

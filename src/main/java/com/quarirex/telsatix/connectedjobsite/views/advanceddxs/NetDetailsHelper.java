@@ -25,14 +25,12 @@ public class NetDetailsHelper {
         for(ApStats cp : apPerformance){
             tempScore = tempScore + cp.perfScore;
         }
-        int score = apPerformance.size() > 0 ? tempScore/apPerformance.size() : 0;
-        return score;
+        return apPerformance.size() > 0 ? tempScore/apPerformance.size() : 0;
     }
 
     public String GetNetworkRating(){
         int netScore = getNetworkScore(mApPerformance);
-        String rating = CJSUtil.getRatingFromScore(netScore);
-        return rating;
+        return CJSUtil.getRatingFromScore(netScore);
     }
 
     public void AddApPerformance(MeshStateData apData){

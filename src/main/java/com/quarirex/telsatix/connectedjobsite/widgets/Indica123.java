@@ -36,17 +36,17 @@ public class Indica123 {
   /**
    * A null container leaves all views null; every later call then skips its view updates quietly.
    */
-  public Indica123(View outerContainerOfIndica123New) {
-    if( outerContainerOfIndica123New == null )
+  public Indica123(View container) {
+    if( container == null )
       return;
     // The view ids must exist in the given layout, or the fields stay null and those parts are not
     // drawn.
-    mllContainer_indica123 = outerContainerOfIndica123New.findViewById(R.id. ll_container_indica123);
-    mCIvOne                = outerContainerOfIndica123New.findViewById(R.id. iv_123_one);
-    mCIvTwo                = outerContainerOfIndica123New.findViewById(R.id. iv_123_two);
-    mCIvThree              = outerContainerOfIndica123New.findViewById(R.id. iv_123_three);
-    mIvLineLeft            = outerContainerOfIndica123New.findViewById(R.id. iv_123_lineLeft);
-    mIvLineRight           = outerContainerOfIndica123New.findViewById(R.id. iv_123_lineRight);
+    mllContainer_indica123 = container.findViewById(R.id. ll_container_indica123);
+    mCIvOne                = container.findViewById(R.id. iv_123_one);
+    mCIvTwo                = container.findViewById(R.id. iv_123_two);
+    mCIvThree              = container.findViewById(R.id. iv_123_three);
+    mIvLineLeft            = container.findViewById(R.id. iv_123_lineLeft);
+    mIvLineRight           = container.findViewById(R.id. iv_123_lineRight);
   }
 
   /**

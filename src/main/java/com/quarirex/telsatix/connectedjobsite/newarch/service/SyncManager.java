@@ -482,7 +482,7 @@ public class SyncManager implements CJSEventListener {
         getAccounts();
         mUnsyncAps = mSyncDao.getUnsyncAps(mSessionManager.getCurrentAccountId());
         mUnsyncNetworks = mSyncDao.getUnsyncNetworks(mSessionManager.getCurrentAccountId());
-        // isSyncing is set before either path starts. On the direct path it is cleared only when
+        // isSyncing is set before either path starts. On both paths it is cleared only when
         // AWS_DATA_DOWNLOADED arrives.
         isSyncing = true;
         if (mUnsyncAps.isEmpty() && mUnsyncNetworks.isEmpty()) {

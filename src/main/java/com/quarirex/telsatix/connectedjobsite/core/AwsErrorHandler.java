@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.quarirex.telsatix.connectedjobsite.R;
 import com.quarirex.telsatix.connectedjobsite.data.Constants;
 import com.quarirex.telsatix.connectedjobsite.data.RestResult;
@@ -33,13 +31,7 @@ public class AwsErrorHandler implements iRestCallErrorHandler {
             return errMsg;
         }
 
-        // Gson returns null for an empty body and throws on malformed JSON.
-        AWSError awse;
-        try {
-            awse = new Gson().fromJson(ex.getErrorMessage(), AWSError.class);
-        } catch (JsonParseException e) {
-            awse = null;
-        }
+        AWSError awse = AWSError.fromErrorMessage(ex.getErrorMessage());
         // the response body may be empty, in which case no error object is parsed
         String awsErrMsg = awse != null ? awse.getErrorMessage() : null;
         errMsg = String.format("Error: %s", awsErrMsg);

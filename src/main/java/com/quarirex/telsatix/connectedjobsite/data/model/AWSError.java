@@ -1,10 +1,24 @@
 package com.quarirex.telsatix.connectedjobsite.data.model;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 
 import java.net.HttpURLConnection;
 
 public class AWSError {
+    /**
+     * Parses an API error body. An empty body, or one that is not JSON such as a gateway's HTML
+     * page, gives null.
+     */
+    public static AWSError fromErrorMessage(String errorMessage) {
+        try {
+            return new Gson().fromJson(errorMessage, AWSError.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
     @SerializedName("status")
     private int Status;
     @SerializedName("error")

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.quarirex.telsatix.connectedjobsite.data.PreferenceStore;
 import com.quarirex.telsatix.connectedjobsite.data.model.AWSError;
 import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
@@ -157,12 +156,7 @@ public class SyncManager implements CJSEventListener {
                     // Clear local data when the user lacks permission
                     if (eventWrapper.mPayload instanceof  ApiClientException) {
                         ApiClientException apiEx = (ApiClientException)eventWrapper.mPayload;
-                        AWSError awsError;
-                        try {
-                            awsError = new Gson().fromJson(apiEx.getErrorMessage(), AWSError.class);
-                        } catch (JsonParseException e) {
-                            awsError = null;
-                        }
+                        AWSError awsError = AWSError.fromErrorMessage(apiEx.getErrorMessage());
                         // Local tables are cleared only for a 403 whose error type is
                         // USER_PERMISSION_ERROR; any other failure keeps the existing local data
                         // untouched.
@@ -368,14 +362,8 @@ public class SyncManager implements CJSEventListener {
     private boolean isDuplicateNetworkError(Exception ex) {
         if (ex == null) return false;
         if (ex instanceof ApiClientException) {
-            Gson gson = new Gson();
             ApiClientException awsEx = (ApiClientException) ex;
-            AWSError awsError;
-            try {
-                awsError = gson.fromJson(awsEx.getErrorMessage(), AWSError.class);
-            } catch (JsonParseException e) {
-                awsError = null;
-            }
+            AWSError awsError = AWSError.fromErrorMessage(awsEx.getErrorMessage());
             if (awsError == null || awsError.getErrorMessage() == null) return false;
             int status = awsEx.getStatusCode();
             Log.d(TAG, "Network upload Error occurred " + awsError.getErrorMessage() +" status code: " + status);

@@ -5,8 +5,6 @@ import android.util.Log;
 import androidx.lifecycle.ViewModel;
 
 import com.amazonaws.mobileconnectors.apigateway.ApiClientException;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.quarirex.telsatix.connectedjobsite.data.CJSUtil;
 import com.quarirex.telsatix.connectedjobsite.data.PreferenceStore;
 import com.quarirex.telsatix.connectedjobsite.data.model.AWSError;
@@ -258,13 +256,7 @@ public class EditApViewModel extends ViewModel implements CJSEventListener {
                         // for this serial.
                         if(ex instanceof ApiClientException){
                             ApiClientException cEx = (ApiClientException) ex;
-                            Gson gson = new Gson();
-                            AWSError error;
-                            try {
-                                error = gson.fromJson(cEx.getErrorMessage(), AWSError.class);
-                            } catch (JsonParseException e) {
-                                error = null;
-                            }
+                            AWSError error = AWSError.fromErrorMessage(cEx.getErrorMessage());
                             if(error != null && (error.getStatus() == HttpURLConnection.HTTP_FORBIDDEN && "USER_PERMISSION_ERROR".equalsIgnoreCase(error.getErrorType()))){
                                 Log.d(TAG, "permission error patching ap.");
                             } else {

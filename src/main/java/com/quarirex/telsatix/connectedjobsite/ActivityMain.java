@@ -78,13 +78,10 @@ public class ActivityMain extends ActivityContainer implements HasSupportFragmen
         // sessionMgr is registered as a lifecycle observer, so it gets this activity's lifecycle
         // callbacks.
         getLifecycle().addObserver(sessionMgr);
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-        intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
         mNetworkReceiver = new NetworkStateChangeReceiver();
         // This is registered in onCreate, unregistered in onStop and registered again in
         // onRestart.
-        registerReceiver(mNetworkReceiver, intentFilter);
+        registerNetworkReceiver();
 
         PreferenceStore prefStore = PreferenceStore.getInstance();
         // The tutorial is shown until onboarding is complete; after that, startup goes straight to
@@ -173,6 +170,10 @@ public class ActivityMain extends ActivityContainer implements HasSupportFragmen
     @Override
     protected void onRestart() {
         super.onRestart();
+        registerNetworkReceiver();
+    }
+
+    private void registerNetworkReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);

@@ -34,8 +34,11 @@ public class IndexedProtoPath implements IndexedPath<Object,Object> {
 			String pathString) {
 		// Only field names come from the string, so a path built this way never holds an index.
 		if(pathString == null) throw new NullPointerException("path");
-		return new IndexedProtoPath(root, 
-				new LinkedList<Object>(Utilities.split(pathString, '.')));
+		IndexedProtoPath path = build(root);
+		for(String component : Utilities.split(pathString, '.')) {
+			path = path.extend(component);
+		}
+		return path;
 	}
 	
 	public static IndexedProtoPath build(IndexedProtoPath path, String pathString) {

@@ -52,5 +52,7 @@ public class ProtoUtilsTest {
 		DynamicMessage.Builder reduced = DynamicMessage.newBuilder(type);
 		ProtoPath.build(type, "items.w").reduce(right, reduced);
 		assertEquals(msg("items { w: 'z' } items { w: 'q' }"), reduced.build());
+		// A path from a string holds field names alone: no name is taken as an index.
+		assertEquals("items.w", IndexedProtoPath.build(type, "items.w").getPath());
 	}
 }

@@ -187,6 +187,7 @@ class ApLocalApi implements HttpHandler, Closeable {
       path.add("encapid", peer.get("encapId"));
       path.addProperty("name", up.serial);
       path.add("channel", wireless.get(1).getAsJsonObject().get("channel"));
+      path.addProperty("freq", (5000 + 5 * path.get("channel").getAsLong()) * 1000000L); // in hertz
     }
     JsonObject active = new JsonObject();
     active.add("general", general);

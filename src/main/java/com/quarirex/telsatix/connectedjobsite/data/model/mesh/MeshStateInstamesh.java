@@ -31,10 +31,9 @@ public class MeshStateInstamesh {
         public int cost;    //uom = metric quantitiy
         public String name; // "optiAP-29E7",
         /**
-         * The unit is hertz, so a 2.4 GHz channel is about 2400000000, which is more than an int
-         * can hold.
+         * The unit is hertz, so a 2.4 GHz channel is about 2400000000, which needs a long.
          */
-        public int freq;    // UoM = hertz
+        public long freq;    // UoM = hertz
         public int channel; // 9,
         /**
          * getPathToEncapId returns this value, or -1 when there is no path.

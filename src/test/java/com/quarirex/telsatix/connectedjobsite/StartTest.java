@@ -17,6 +17,10 @@ import android.webkit.WebView;
 import com.quarirex.telsatix.connectedjobsite.core.ApplicationCJS;
 import com.quarirex.telsatix.connectedjobsite.core.ServerSetting;
 import com.quarirex.telsatix.connectedjobsite.data.PreferenceStore;
+import com.quarirex.telsatix.connectedjobsite.network.CJSEvent;
+import com.quarirex.telsatix.connectedjobsite.network.CJSEventBus;
+import com.quarirex.telsatix.connectedjobsite.network.CJSEventWrapper;
+import com.quarirex.telsatix.connectedjobsite.network.NetworkChangeData;
 import com.quarirex.telsatix.connectedjobsite.views.tutorials.OnboardingMainFragment;
 
 import java.time.Duration;
@@ -82,6 +86,12 @@ public class StartTest {
         // Back from the background, the app still hears of Wi-Fi changes.
         mainController.pause().stop().restart().start().resume();
         assertTrue(shadowOf(app).hasReceiverForIntent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)));
+        // A Wi-Fi change reaches the bus with what the receiver found out about the connection.
+        CJSEventWrapper[] change = {null};
+        CJSEventBus.getInstance().addListener(e -> change[0] = e.eventType == CJSEvent.NETWORK_STATE_CHANGE ? e : change[0]);
+        app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(change[0].mPayload instanceof NetworkChangeData);
 
         // A later launch goes straight on to the main screen, and the splash closes.
         shadowOf(app).clearNextStartedActivities();

@@ -66,6 +66,7 @@ public class NetworkStateChangeReceiver extends BroadcastReceiver{
 
         }
         // Delivered synchronously to every bus listener on the receiver's thread.
+        event.mPayload = data;
         CJSEventBus.getInstance().reportEvent(event);
     }
 

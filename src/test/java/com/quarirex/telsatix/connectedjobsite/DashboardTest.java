@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,10 +51,16 @@ public class DashboardTest {
             assertEquals("1", online.getText().toString());
             assertEquals(View.VISIBLE, offline.getVisibility());
             assertEquals("1", offline.getText().toString());
+            // Bound again while collapsed, the group still shows its counts.
+            ((RecyclerView) list).getAdapter().notifyItemChanged(0);
+            u.later(1);
+            north = list.getChildAt(0);
+            assertEquals(View.VISIBLE, north.findViewById(R.id.netrowonlineAps).getVisibility());
+            assertEquals(View.VISIBLE, north.findViewById(R.id.netrowofflineAps).getVisibility());
             north.performClick();
             u.later(1);
             assertTrue(u.texts(list).contains("AP #11111"));
-            assertEquals(View.INVISIBLE, online.getVisibility());
+            assertEquals(View.INVISIBLE, north.findViewById(R.id.netrowonlineAps).getVisibility());
 
             u.view(R.id.filterIcon).performClick();
             u.idle();

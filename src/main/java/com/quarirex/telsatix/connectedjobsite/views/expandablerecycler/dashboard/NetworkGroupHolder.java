@@ -123,10 +123,11 @@ public class NetworkGroupHolder extends ParentViewHolder {
 
 				expandIcon.setColorFilter(ContextCompat.getColor(expandIcon.getContext(), R.color.darkest_gray));
 			}
-			// The counts are filled in first, then the call with true hides them all again. Groups
-			// start expanded, and counts only appear once a group is collapsed.
-			setOnlineOfflineCount();
-			setOnlineOfflineVisibility(true);
+			// The adapter calls setExpanded before bind, so isExpanded is this row's state: the counts
+			// show only while the group is collapsed, as after the collapse animation.
+			setOnlineOfflineVisibility(isExpanded);
+			if (!isExpanded)
+				setOnlineOfflineCount();
 		}
 	}
 

@@ -153,17 +153,16 @@ public class MeshConfig {
     }
 
     /**
-     * Short config. The admin and join passwords land in the opposite fields from the constructor
-     * above, and wirelessList stays null, which only works because short JSON never reads it.
+     * Short config. wirelessList stays null, which only works because short JSON never reads it.
      */
     public MeshConfig(NetworkConfig networkInfo, String locationId, String networkName) {
         this.isShortConfig = true;
         this.genNotes = locationId;
         this.genName = networkName;
         this.genSystemBackupEnable = true;
-        this.genSystemBackupPassphrase = networkInfo.AdminPassword;
+        this.genSystemBackupPassphrase = networkInfo.JoinPassword;
         this.securityNetworkKey = networkInfo.NetworkKey;
-        this.securityPassphraseCopassphrase = networkInfo.JoinPassword;
+        this.securityPassphraseCopassphrase = networkInfo.AdminPassword;
         this.instameshNetworkname = networkInfo.NetworkName;
         this.deploymentModeEnable = false;
         this.networkId = networkInfo.NetworkId;
@@ -218,9 +217,9 @@ public class MeshConfig {
         this.genNotes = locationId;
         this.genName = networkName;
         this.genSystemBackupEnable = true;
-        this.genSystemBackupPassphrase = networkInfo.getAdminPassword();
+        this.genSystemBackupPassphrase = networkInfo.getJoinPassword();
         this.securityNetworkKey = networkInfo.getNetworkKey();
-        this.securityPassphraseCopassphrase = networkInfo.getJoinPassword();
+        this.securityPassphraseCopassphrase = networkInfo.getAdminPassword();
         this.instameshNetworkname = networkInfo.getNetworkName();
         this.deploymentModeEnable = false;
         this.networkId = networkInfo.getLocationId();

@@ -144,6 +144,7 @@ public interface DevwifiClient {
 	@Operation(path = "/accounts/{identityId}/aps/{apId}/identify/{state}", method = "POST")
 	APIdentifyResponse accountsIdentityIdApsApIdIdentifyStatePost(@Parameter(name = "identityId", location = "path") String identityId,
 			@Parameter(name = "apId", location = "path") String apId,
+			@Parameter(name = "state", location = "path") String state,
 			@Parameter(name = "x-company-id", location = "header") String xCompanyId,
 			APIdentifyRequest body);
 

@@ -3,7 +3,7 @@ package telsatix.connectedjobsite.androidsdk.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Transmit power of one channel (a decimal string) and bandwidth.
+ * Transmit power of one channel (a whole number, as ApPowerSettings stores it) and bandwidth.
  */
 public class GetAPFirmwareRadioPowerResponseDataCountriesItemFirmwareVersionsItemChannelsItem {
     @SerializedName("channel")
